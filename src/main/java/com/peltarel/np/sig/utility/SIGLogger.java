@@ -30,7 +30,7 @@ public class SIGLogger implements Serializable {
 	 */
 	public void info(String str) {
 		System.out.println("Log Info -->" + str);
-		logger.debug(str);
+		logger.info(str);
 	}
 
 	/**

@@ -55,7 +55,6 @@ import javax.naming.NamingException;
 import javax.rmi.PortableRemoteObject;
 import javax.sql.DataSource;
 
-import sun.misc.BASE64Decoder;
 
 import weblogic.jndi.Environment;
 import weblogic.management.MBeanHome;
@@ -1214,7 +1213,7 @@ public class SIGServerClient
 		if (filterRelType != null)
 			sqlStr += "AND B.RELATIONSHIPTYPE IN ("+relationTypes+" ) ";
 
-		if (filterOfferType != null)
+		if (offerTypes != null)
 			sqlStr += "AND A.OFFERTYPE IN ( "+offerTypes+" )";
         System.out.println("Query = "+sqlStr);
                 
@@ -1858,7 +1857,7 @@ public class SIGServerClient
 			String keyEncoding = inKey.readLine();
 			inKey.close();
 			
-			byte[] raw = new BASE64Decoder().decodeBuffer(keyEncoding);
+			byte[] raw = java.util.Base64.getMimeDecoder().decode(keyEncoding);
             		SecretKeySpec skeySpec = new SecretKeySpec(raw, "DES");			
             		Cipher decCipher = Cipher.getInstance(skeySpec.getAlgorithm());
 			decCipher.init(Cipher.DECRYPT_MODE, skeySpec);
@@ -1868,13 +1867,13 @@ public class SIGServerClient
 			String encrDBPwd = inParam.readLine();
 			inParam.close();
 
-			decryptedVal = decCipher.doFinal(new BASE64Decoder()
-                .decodeBuffer(encrDBUser));
+			decryptedVal = decCipher.doFinal(java.util.Base64.getMimeDecoder()
+                .decode(encrDBUser));
 			
             		String decrDBUser = new String(decryptedVal);
 
-			decryptedVal = decCipher.doFinal(new BASE64Decoder()
-                .decodeBuffer(encrDBPwd));
+			decryptedVal = decCipher.doFinal(java.util.Base64.getMimeDecoder()
+                .decode(encrDBPwd));
 			
             		String decrDBPwd = new String(decryptedVal);
 			

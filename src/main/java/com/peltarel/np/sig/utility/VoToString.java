@@ -1,7 +1,5 @@
 package com.peltarel.np.sig.utility;
 
-import Utilities.SigSettings;
-
 import java.lang.reflect.Field;
 
 import org.apache.commons.lang.builder.ReflectionToStringBuilder;
@@ -91,7 +89,7 @@ public class VoToString extends ReflectionToStringBuilder {
 	// classes whose simple name is listed in the setting are printed with their own toString()
 	private boolean isSimplePrint(Object o){
 		try{
-			String[] classNames = SigSettings.getInstance().getProp("TaskManager_ByPassPrint_Class").split(",");
+			String[] classNames = PropertyReader.getInstance().getPropertyValue("TaskManager_ByPassPrint_Class").split(",");
 			for(int i=0;i<classNames.length;i++){
 				// Compares the text after the last dot, so com.x.Foo matches "Foo"; entries are
 				// not trimmed.

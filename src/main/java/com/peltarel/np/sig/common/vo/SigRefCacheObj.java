@@ -2,12 +2,12 @@ package com.peltarel.np.sig.common.vo;
 
 import JControl.JCAmodcsLogicalDate;
 
-import Utilities.Logging.SIGLoggerProfile;
 import Utilities.SIGDBActivities;
-import Utilities.SigSettings;
 
 import com.peltarel.np.sig.common.exception.SigException;
 import com.peltarel.np.sig.utility.ErrorCode;
+import com.peltarel.np.sig.utility.PropertyReader;
+import com.peltarel.np.sig.utility.SIGLoggerProfile;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -61,7 +61,7 @@ public class SigRefCacheObj
             List referenceData = null;
             // The cache key is the category id that settings map propertyName to, not propertyName
             // itself. Two property names that resolve to the same id share one entry.
-            String categoryId = SigSettings.getInstance().getProp(propertyName);
+            String categoryId = PropertyReader.getInstance().getPropertyValue(propertyName);
             loggerProfile.printLoggerDebug(new StringBuffer("Reference category Id = " ).append(categoryId).toString());
             // A cached list is reused without regard to the current logical date until
             // refreshCacheData runs.

@@ -1,0 +1,6 @@
+package com.peltarel.np.sig.common.vo;
+
+public class OfferChargeVo implements Cloneable, java.io.Serializable {
+  static final long serialVersionUID = 1L;
+
+}
