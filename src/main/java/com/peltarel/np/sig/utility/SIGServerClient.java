@@ -2137,6 +2137,10 @@ public class SIGServerClient
 				throw (SigException) result.getObject()[0];
 			}
         }
+    catch(SigException ex)
+    {
+    	throw ex;
+    }
     catch(ClassCastException ex)
     {
     	ex.printStackTrace();
@@ -2226,6 +2230,10 @@ public class SIGServerClient
 				throw (SigException) result.getObject()[0];
 			}
         }
+	catch(SigException ex)
+	{
+		throw ex;
+	}
 	catch(ClassCastException ex)
 	{
     	ex.printStackTrace();

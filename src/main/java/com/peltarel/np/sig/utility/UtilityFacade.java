@@ -1683,8 +1683,6 @@ public class UtilityFacade{
 							
 							if(reBoolean)
 								bSuccess = true;
-							
-							return bSuccess;
 						}
 						else
 						{
