@@ -179,6 +179,8 @@ public class SIGServerClient
 				{
 					SWITCH_TO_DECOUPLE = true;
 				}
+				else
+					SWITCH_TO_DECOUPLE = false;
 
 				System.out.println();
 				System.out.println("***************");

@@ -93,10 +93,6 @@ class SIGServerClientTransportTest extends SigTestSupport
         finally
         {
             System.setProperty("SIG_HOME", sigHome);
-            // initialize() only ever sets the switch, so a refresh alone does not turn it off
-            java.lang.reflect.Field decouple = SIGServerClient.class.getDeclaredField("SWITCH_TO_DECOUPLE");
-            decouple.setAccessible(true);
-            decouple.setBoolean(null, false);
             SIGServerClient.getInstance().refreshClientCache();
         }
         assertEquals(SIGServerProcess.SERVICE_URI, invoke());
