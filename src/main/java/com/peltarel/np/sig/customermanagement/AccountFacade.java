@@ -1316,7 +1316,6 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 					// Only the first element is used. A null or empty server result is reported as
 					// SIGERR_0004.
 					result = (FetAccountInfoVo) lResult[0];
-					return result;
 				}
 				else {
 					mErrorCode = "SIGERR_0000";
@@ -3910,12 +3909,10 @@ public AmdocsKeysVo createAccount(UserVo userVo,
                     Object lResult[] = sigreturnvo.getObject();
 
                     returnObject = (FinancialDataVo) lResult[0];
-                    
-                    return returnObject;
+                } else {
+                    this.mErrorCode = "SIGERR_0000";
+                    this.pFieldName = "accountIdVo";
                 }
-                // Reached only when accountIdVo is null, because the branch above returns.
-                this.mErrorCode = "SIGERR_0000";
-                this.pFieldName = "accountIdVo";
             }
             if (this.mErrorCode != null && this.pFieldName != null) {
                 throw new SigException(ErrorCode.getInstance().getDescription(this.mErrorCode, this.pFieldName), this.mErrorCode);
@@ -3991,11 +3988,10 @@ public AmdocsKeysVo createAccount(UserVo userVo,
                     this.instanceId=sigreturnvo.getInstanceId();
                     Object lResult[] = sigreturnvo.getObject();
                     returnObject = (FinancialDataVo) lResult[0];
-
-                    return returnObject;
+                } else {
+                    this.mErrorCode = "SIGERR_0000";
+                    this.pFieldName = "accountIdVo";
                 }
-                this.mErrorCode = "SIGERR_0000";
-                this.pFieldName = "accountIdVo";
             }
 
             if (this.mErrorCode != null && this.pFieldName != null) {
