@@ -3,8 +3,8 @@
 // decoupled EJB. Each call gets a new instance id, is recorded, and starts a process instance in
 // ProcessRuntime; the answer is then, in this order:
 // 1. where SIGServerClient has a public method of the API's name taking the parameters (as sent,
-//    or without the leading UserVo), that method's result (an array as the result array, anything
-//    else as its only element);
+//    or without the leading UserVo), that method's result (an array, or null from a method that
+//    returns an array, as the result array; anything else as its only element);
 // 2. else the answer the caller set for that API name with answer() or fail();
 // 3. else no result array, as the server does for a queued task.
 package sigserver;
@@ -46,6 +46,7 @@ public class Dispatcher implements SIGDispHome, SIGDispRemote
     }
 
     private static final Dispatcher INSTANCE = new Dispatcher();
+    private static final Object[] NOT_HANDED_ON = new Object[0];
 
     private final Map<String, Object> answers = new HashMap<>();
     private final List<Call> calls = new ArrayList<>();
@@ -137,7 +138,7 @@ public class Dispatcher implements SIGDispHome, SIGDispRemote
         try
         {
             Object[] handedOn = handOn(apiName, params);
-            if (handedOn != null)
+            if (handedOn != NOT_HANDED_ON)
                 result.setObject(handedOn);
             else if (answer instanceof SigException)
                 throw (SigException) answer;
@@ -158,7 +159,7 @@ public class Dispatcher implements SIGDispHome, SIGDispRemote
         if (!args.isEmpty() && args.get(0) instanceof UserVo)
         {
             Object[] answer = handOn(apiName, args.toArray());
-            if (answer != null)
+            if (answer != NOT_HANDED_ON)
                 return answer;
             args = args.subList(1, args.size());
         }
@@ -174,7 +175,7 @@ public class Dispatcher implements SIGDispHome, SIGDispRemote
             try
             {
                 Object value = method.invoke(SIGServerClient.getInstance(), args);
-                return value instanceof Object[] ? (Object[]) value : new Object[] { value };
+                return method.getReturnType().isArray() ? (Object[]) value : new Object[] { value };
             }
             catch (InvocationTargetException ex)
             {
@@ -187,7 +188,7 @@ public class Dispatcher implements SIGDispHome, SIGDispRemote
                 throw new SigException(ex.getMessage(), "SIGERR_0052", ex);
             }
         }
-        return null;
+        return NOT_HANDED_ON;
     }
 
     private static boolean accepts(Class[] types, Object[] args)

@@ -98,18 +98,29 @@ public abstract class SigTestSupport
     }
 
     /**
-     * Waits (the audit log is written asynchronously) for the audit row of the API with the status
-     * code, and returns it (column name to value); the instance id selects the call where given.
+     * Waits (the audit log is written asynchronously) for the latest audit row of the API with the
+     * status code, and returns it (column name to value).
      */
     protected static Map<String, String> auditRow(String apiName, String statusCode) throws Exception
+    {
+        return waitForAuditRow("BUSINESSPROCESSNAME = ? AND STATUSCODE = ?", apiName, statusCode);
+    }
+
+    /** Waits for the audit row written under the call's instance id, and returns it. */
+    protected static Map<String, String> auditRow(String instanceId) throws Exception
+    {
+        return waitForAuditRow("WLIINSTANCEID = ?", instanceId);
+    }
+
+    private static Map<String, String> waitForAuditRow(String condition, String... values) throws Exception
     {
         for (int attempt = 0; attempt < 100; attempt++)
         {
             try (Connection con = db(); PreparedStatement st = con.prepareStatement(
-                "SELECT * FROM SIG_AUDITLOG WHERE BUSINESSPROCESSNAME = ? AND STATUSCODE = ? ORDER BY \"TIMESTAMP\" DESC"))
+                "SELECT * FROM SIG_AUDITLOG WHERE " + condition + " ORDER BY \"TIMESTAMP\" DESC"))
             {
-                st.setString(1, apiName);
-                st.setString(2, statusCode);
+                for (int i = 0; i < values.length; i++)
+                    st.setString(i + 1, values[i]);
                 try (ResultSet rs = st.executeQuery())
                 {
                     if (rs.next())
@@ -127,7 +138,7 @@ public abstract class SigTestSupport
             }
             Thread.sleep(50);
         }
-        fail("no audit row for " + apiName + " with status " + statusCode);
+        fail("no audit row where " + condition + " " + Arrays.toString(values));
         return null;
     }
 }

@@ -2,6 +2,7 @@ package com.peltarel.np.sig.customermanagement;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -367,5 +368,6 @@ class AccountFacadeTest extends SigTestSupport
         assertEquals(D1, adj.getRequestDate());
         assertEquals("00000|tester", cols(row("SELECT * FROM SIG_AUDITLOG WHERE BUSINESSPROCESSNAME = ? AND ID = ?", "searchBchAccountCredit", "SR-1"),
             "STATUSCODE", "USERNAME"));
+        assertNull(new AccountFacade().searchBchAccountCredit(U, "LINE", "SR-1", "C9", null, null, null, null));
     }
 }

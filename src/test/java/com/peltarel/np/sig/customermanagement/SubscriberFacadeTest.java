@@ -551,7 +551,7 @@ class SubscriberFacadeTest extends SigTestSupport
     {
         Dispatcher.fail("retvSubscriberInfo", new SigException("down", "SIGERR_0101"));
         assertSigError("SIGERR_0101", () -> f.retvSubscriberInfo(U, S));
-        Map<String, String> row = audit(lastCall("retvSubscriberInfo").instanceId);
+        Map<String, String> row = auditRow(lastCall("retvSubscriberInfo").instanceId);
         assertEquals("SIGERR_0101", row.get("STATUSCODE"));
         assertEquals("123", row.get("ID"));
         assertEquals("tester", row.get("USERNAME"));
@@ -562,9 +562,9 @@ class SubscriberFacadeTest extends SigTestSupport
     {
         // no result array: a lookup fails, an update is a queued (future) request
         assertSigError("SIGERR_0004", () -> f.retvSubscriberInfo(U, S));
-        assertEquals("SIGERR_0004", audit(lastCall("retvSubscriberInfo").instanceId).get("STATUSCODE"));
+        assertEquals("SIGERR_0004", auditRow(lastCall("retvSubscriberInfo").instanceId).get("STATUSCODE"));
         assertTrue(f.changeSIM(U, S, SIM, ACT, DATE));
-        assertEquals("FUTURE_REQUEST", audit(lastCall("TKCHGSEX").instanceId).get("ID"));
+        assertEquals("FUTURE_REQUEST", auditRow(lastCall("TKCHGSEX").instanceId).get("ID"));
         // calls that need a value report SIGERR_0002
         assertSigError("SIGERR_0002", () -> f.changeSubscriberDistribution(U, S, null, null, null, null, null, ACT));
         assertSigError("SIGERR_0002", () -> f.getPenaltyInfoByType(U, "P", (byte) 1, (short) 1));
@@ -723,7 +723,7 @@ class SubscriberFacadeTest extends SigTestSupport
     /** Asserts the success audit row of the last server call (found by its instance id). */
     static void assertAudit(String method, String id, String idType) throws Exception
     {
-        Map<String, String> row = audit(Dispatcher.lastCall().instanceId);
+        Map<String, String> row = auditRow(Dispatcher.lastCall().instanceId);
         assertEquals(method, row.get("BUSINESSPROCESSNAME"));
         assertEquals("00000", row.get("STATUSCODE"));
         assertEquals(id, row.get("ID"));
@@ -731,35 +731,5 @@ class SubscriberFacadeTest extends SigTestSupport
             assertEquals(idType, row.get("IDTYPE"));
         assertEquals("tester", row.get("USERNAME"));
         assertEquals("CSR", row.get("CHANNELID"));
-    }
-
-    /** Waits for the audit row written with the instance id (the log is written asynchronously). */
-    static Map<String, String> audit(String instanceId) throws Exception
-    {
-        for (int attempt = 0; attempt < 100; attempt++)
-        {
-            try (Connection con = db();
-                PreparedStatement st = con.prepareStatement("SELECT * FROM SIG_AUDITLOG WHERE WLIINSTANCEID = ?"))
-            {
-                st.setString(1, instanceId);
-                try (ResultSet rs = st.executeQuery())
-                {
-                    if (rs.next())
-                    {
-                        Map<String, String> row = new HashMap<>();
-                        for (int c = 1; c <= rs.getMetaData().getColumnCount(); c++)
-                            row.put(rs.getMetaData().getColumnName(c), rs.getString(c));
-                        return row;
-                    }
-                }
-            }
-            catch (java.sql.SQLException ex)
-            {
-                // the table appears with the first connection
-            }
-            Thread.sleep(50);
-        }
-        fail("no audit row for instance " + instanceId);
-        return null;
     }
 }
