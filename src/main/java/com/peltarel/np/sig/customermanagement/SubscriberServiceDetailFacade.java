@@ -3433,7 +3433,7 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
       closingLog();
       LogManager.getInstance(
           "SubscriberServicedetailFacade").info(
-            instanceId, "updAgreementParameter", logId, logIdType,
+            instanceId, "updAgreementParameters", logId, logIdType,
             "SIGERR_0004",
             ErrorCode.getInstance().getDescription("SIGERR_0004",
                                                    e.getMessage()),
@@ -3448,14 +3448,14 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
     if(result!=null){
       LogManager.getInstance(
           "SubscriberServicedetailFacade").info(
-          instanceId, "updAgreementParameter", logId, logIdType,
+          instanceId, "updAgreementParameters", logId, logIdType,
           "00000","SUCCESS", userVo.getUsername(), userVo.getChannelId());
       return result;
     }
     else{
       LogManager.getInstance(
           "SubscriberServicedetailFacade").info(
-          instanceId, "updAgreementParameter", "FUTURE_REQUEST", logIdType,
+          instanceId, "updAgreementParameters", "FUTURE_REQUEST", logIdType,
           "00000", "SUCCESS", userVo.getUsername(), userVo.getChannelId());
       return true;
     }
