@@ -82,10 +82,10 @@ class SubscriberServiceDetailFacadeTest extends SigTestSupport
         assertArrayEquals(params, c.params.toArray());
         return c;
     }
-    /** The entity ids of a call (key, value, ...; array values given as lists). */
+    /** The entity ids of a call: the user's name and channel, and key, value, ... (arrays as lists). */
     static void ids(Dispatcher.Call c, Object... kv)
     {
-        Map<Object, Object> want = new HashMap<>(), got = new HashMap<>();
+        Map<Object, Object> want = new HashMap<>(Map.of("UserName", "tester", "ChannelId", "CSR")), got = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) want.put(kv[i], kv[i + 1]);
         for (Object k : c.entityIds.keySet())
         {
@@ -148,7 +148,7 @@ class SubscriberServiceDetailFacadeTest extends SigTestSupport
         Dispatcher.answer("TKUPSERV", rv);
         assertSame(rv, f.updServiceDetails(u, 9, null, null, null, add, rem, null, 3, act, null));
         Dispatcher.Call c = assertCall("TKUPSERV", u, 9, null, null, null, add, rem, null, 3, act, null, false);
-        ids(c, "UserName", "tester", "ChannelId", "CSR", "OfferIdAction", List.of("A|ACADD", "B|ACADD", "C|ACRMV"),
+        ids(c, "OfferIdAction", List.of("A|ACADD", "B|ACADD", "C|ACRMV"),
             "MsisdnId", "-1", "CustomerId", "-1", "OUId", "-1", "SubscriberId", "9");
         ok("updServiceDetails", "9", "SubscriberId");
         assertSame(rv, f.updServiceDetails(u, 9, null, null, null, add, null, null, 2, null, d, Boolean.TRUE));
@@ -163,7 +163,7 @@ class SubscriberServiceDetailFacadeTest extends SigTestSupport
         AgreementOffersVo add = offers(offer("A", 'D'));
         assertNull(f.updServiceDetailsNoOEFD(u, 0, m, null, null, add, null, null, 1, act, d));
         Dispatcher.Call c = assertCall("TKUPSERV_NoOEFD", u, 0, m, null, null, add, null, null, 1, act, d);
-        ids(c, "UserName", "tester", "ChannelId", "CSR", "ActivityDate", d.getActivityDate(), "OfferIdAction",
+        ids(c, "ActivityDate", d.getActivityDate(), "OfferIdAction",
             List.of("A|ACADD"), "AttachLevel", 1, "CustomerId", "0911", "OUId", "-1", "SubscriberId", "-1");
         ok("updServiceDetailsNoOEFD", "FUTURE_REQUEST", "MSISDNID");
     }
@@ -176,7 +176,7 @@ class SubscriberServiceDetailFacadeTest extends SigTestSupport
         Dispatcher.answer("TKCHGBPM", rv);
         assertSame(rv, f.changePricePlan(u, 7, null, null, null, add, null, rem, null, null, true, act, d, false));
         Dispatcher.Call c = assertCall("TKCHGBPM", u, 7, null, null, null, add, null, rem, null, true, act, d);
-        ids(c, "UserName", "tester", "ChannelId", "CSR", "ActivityDate", d.getActivityDate(), "OfferIdAction",
+        ids(c, "ActivityDate", d.getActivityDate(), "OfferIdAction",
             List.of("PP1|ACADD", "V1|ACADD", "PP0|ACRMV"), "MsisdnId", "-1", "SubscriberId", "7");
         ok("changePricePlan", "7", "SUBSCRIBERID");
     }
@@ -251,7 +251,7 @@ class SubscriberServiceDetailFacadeTest extends SigTestSupport
         Dispatcher.answer("TKADDFAF", Boolean.TRUE);
         assertTrue(f.addFriendFamilyOffer(u, sub, a, act, d));
         Dispatcher.Call c = assertCall("TKADDFAF", u, sub, a, act, null);
-        ids(c, "UserName", "tester", "ChannelId", "CSR", "SubscriberId", "7", "OfferId", "F1", "ServiceNbr", List.of("0912", "0913"));
+        ids(c, "SubscriberId", "7", "OfferId", "F1", "ServiceNbr", List.of("0912", "0913"));
         ok("addFriendFamilyOffer", "7", "SUBSCRIBER ID");
     }
 
@@ -262,7 +262,7 @@ class SubscriberServiceDetailFacadeTest extends SigTestSupport
         Dispatcher.answer("TKRMVFAF", Boolean.FALSE);
         assertFalse(f.removeFriendFamilyOffer(u, sub, a, act, d));
         Dispatcher.Call c = assertCall("TKRMVFAF", u, sub, a, act, null);
-        ids(c, "UserName", "tester", "ChannelId", "CSR", "SubscriberId", "7", "OfferId", "F1");
+        ids(c, "SubscriberId", "7", "OfferId", "F1");
         ok("removeFriendFamilyOffer", "7", "SUBSCRIBER ID");
     }
 
@@ -272,7 +272,7 @@ class SubscriberServiceDetailFacadeTest extends SigTestSupport
         AgreementOffersVo a = fnf("F1", "0914");
         assertTrue(f.updFriendFamilyOffer(u, sub, a, act, d)); // no result: a future request
         Dispatcher.Call c = assertCall("TKUPDFAF", u, sub, a, act, null);
-        ids(c, "UserName", "tester", "ChannelId", "CSR", "SubscriberId", "7", "OfferId", "F1", "ServiceNbr", List.of("0914"));
+        ids(c, "SubscriberId", "7", "OfferId", "F1", "ServiceNbr", List.of("0914"));
         ok("updFriendFamilyOffer", "FUTURE_REQUEST", "SUBSCRIBER ID");
     }
 
@@ -468,7 +468,7 @@ class SubscriberServiceDetailFacadeTest extends SigTestSupport
         assertEquals(Arrays.asList(u, sub, o, n, true), c.params.subList(0, 5));
         assertEquals("CREQ", ((ActivityVo) c.params.get(5)).getActivityReason());
         assertEquals(Arrays.asList(null, null, null), c.params.subList(6, 9));
-        ids(c, "UserName", "tester", "ChannelId", "CSR", "SubscriberId", "7", "LockEntityId", "-1");
+        ids(c, "SubscriberId", "7", "LockEntityId", "-1");
         assertTrue(f.replaceContract(u, sub, o, null, ao, p, ro, false));
         c = lastCall("replaceContract");
         assertEquals(Arrays.asList(u, sub, o, null, false), c.params.subList(0, 5));
@@ -600,7 +600,7 @@ class SubscriberServiceDetailFacadeTest extends SigTestSupport
     {
         ReturnDetailsVo r = f.highValueReplaceContract(u, sub, null, act);
         Dispatcher.Call c = assertCall("TKHIREPCON", u, sub, act, null, null, null);
-        ids(c, "UserName", "tester", "ChannelId", "CSR", "SubscriberId", "7", "LockEntityId", "-1");
+        ids(c, "SubscriberId", "7", "LockEntityId", "-1");
         assertEquals("success", r.getStatus());
         assertEquals(c.instanceId, r.getRtnObj());
         ContractInfoVo[] ac = { contract(true, false, "PR1", null) };
@@ -625,7 +625,7 @@ class SubscriberServiceDetailFacadeTest extends SigTestSupport
     {
         assertTrue(f.waiveVirtualContracts(u, sub));
         Dispatcher.Call c = assertCall("TKWAIVEVIRCON", u, sub);
-        ids(c, "UserName", "tester", "ChannelId", "CSR", "SubscriberId", "7", "LockEntityId", "-1");
+        ids(c, "SubscriberId", "7", "LockEntityId", "-1");
     }
 
     @Test
