@@ -917,12 +917,12 @@ public class NRMFacade {
 				
 				if (userVo == null) {
 				LogManager.getInstance("Subscriber Facade").info(
-						instanceId, "bookingMsisdn", null, null, e.getErrCode(), e.getMsg(),
+						instanceId, "updateFake3GSetting", null, null, e.getErrCode(), e.getMsg(),
 						null, null);
 				} else {
 				LogManager.getInstance("Subscriber Facade").info(
 						instanceId,
-						"bookingMsisdn",
+						"updateFake3GSetting",
 						null,
 						null,
 						e.getErrCode(),

@@ -194,8 +194,7 @@ public class URMFacade {
 			}
 
 			// Validators report failure only by setting mErrorCode and pFieldName and returning
-			// false. The exception is raised only when both are set, so a validator that leaves
-			// pFieldName null raises nothing here.
+			// false; every failure sets both, so the exception below is raised for each of them.
 			if (this.mErrorCode != null && this.pFieldName != null) {
 				throw new SigException(ErrorCode.getInstance().getDescription(this.mErrorCode, this.pFieldName), this.mErrorCode);
 			}
@@ -504,7 +503,7 @@ public class URMFacade {
 		boolean valueValidation = false;
 
 		if (attrName == null) {
-			this.pFieldName = attrName;
+			this.pFieldName = "attributeName";
 			this.mErrorCode = "SIGERR_0023";
 			return false;
 		} else {
@@ -611,7 +610,7 @@ public class URMFacade {
 												.getAttributeValue();
 
 										if (attributeName == null) {
-											this.pFieldName = attributeName;
+											this.pFieldName = "attributeName";
 											this.mErrorCode = "SIGERR_0023";
 											return false;
 										} else {
