@@ -33,6 +33,15 @@ public abstract class SigTestSupport
     {
         if (System.getProperty("SIG_HOME") == null)
             System.setProperty("SIG_HOME", System.getProperty("user.dir"));
+        // the first connection creates the schema; later ones, also the audit log's, find it there
+        try
+        {
+            db().close();
+        }
+        catch (Exception ex)
+        {
+            throw new IllegalStateException(ex);
+        }
     }
 
     @BeforeEach
