@@ -7737,7 +7737,7 @@ public class SubscriberFacade
 			try{
 				LogManager.getInstance("NRM Facade").info(instanceId,"productMigrationResourceSetting",msisdn, "MSISDN", "SIGERR_0004", 
 						ErrorCode.getInstance().getDescription("SIGERR_0004", e.getMessage()), 
-						user.getUsername(), user.getChannelId());
+						user == null ? null : user.getUsername(), user == null ? null : user.getChannelId());
 				result.setException(
 						new SigException(
 						ErrorCode.getInstance().getDescription("SIGERR_0004", 
