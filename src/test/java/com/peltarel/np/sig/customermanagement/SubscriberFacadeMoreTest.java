@@ -21,6 +21,7 @@ import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
 import org.apache.log4j.MDC;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.DynamicTest;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestFactory;
@@ -43,6 +44,17 @@ class SubscriberFacadeMoreTest extends SigTestSupport
     private final ActivityVo act = activity("RSN");
     private final Date later = new Date(System.currentTimeMillis() + 3_600_000L);
     private final ActivityDateVo when = dateVo(later);
+
+    /**
+     * The audit appender's first connection and a test's first connection both run the schema
+     * script (INIT); run at once they can collide ("object already exists") and lose the row
+     * being written. The schema is therefore created before any call.
+     */
+    @BeforeAll
+    static void createTheDatabaseFirst() throws Exception
+    {
+        db().close();
+    }
 
     // ---------------------------------------------------------------- helpers
 
