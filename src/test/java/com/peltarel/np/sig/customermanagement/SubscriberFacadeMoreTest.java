@@ -595,6 +595,14 @@ class SubscriberFacadeMoreTest extends SigTestSupport
             settings.setProperty("DEPOSIT_MAX_AMOUNT", "500");
             bad("SIGERR_0027", "500",
                 () -> sf().mktMoveAtoA(u, sub, info, customer(7), null, null, acctInfo, null, 501, act, when));
+            // the moves that look the new account up check the same limit
+            ContractInfoVo[] contracts = { new ContractInfoVo() };
+            SrvAgrInfoVo[] offers = {};
+            accountLookup(79, 84);
+            bad("SIGERR_0027", "500", () -> sf().mktMoveAtoB(u, sub, info, contracts, offer("PP1", 'S'), offers, null,
+                customer(7), new OrgUnitIdVo(), account(5), null, 501, act, when));
+            bad("SIGERR_0027", "500",
+                () -> sf().mktMoveAtoA(u, sub, info, customer(7), new OrgUnitIdVo(), account(5), null, 501, act, when));
             for (long deposit : new long[] { 500, -900 })
             {
                 assertTrue(sf().mktMoveAtoA(u, sub, info, customer(7), null, null, acctInfo, null, deposit, act, when));
