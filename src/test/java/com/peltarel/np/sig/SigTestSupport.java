@@ -4,11 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.fail;
 
+import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -18,7 +18,9 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.function.Executable;
 
 import com.peltarel.np.sig.common.exception.SigException;
+import com.peltarel.np.sig.common.vo.MsisdnVo;
 import com.peltarel.np.sig.common.vo.UserVo;
+import com.peltarel.np.sig.utility.ErrorCode;
 import com.peltarel.np.sig.utility.SIGServerClient;
 
 import sigserver.Dispatcher;
@@ -112,24 +114,39 @@ public abstract class SigTestSupport
      */
     protected static Map<String, String> auditRow(String apiName, String statusCode) throws Exception
     {
-        return waitForAuditRow("BUSINESSPROCESSNAME = ? AND STATUSCODE = ?", apiName, statusCode);
+        return auditWhere("BUSINESSPROCESSNAME = ? AND STATUSCODE = ?", apiName, statusCode);
     }
 
     /** Waits for the audit row written under the call's instance id, and returns it. */
     protected static Map<String, String> auditRow(String instanceId) throws Exception
     {
-        return waitForAuditRow("WLIINSTANCEID = ?", instanceId);
+        return auditWhere("WLIINSTANCEID = ?", instanceId);
     }
 
-    private static Map<String, String> waitForAuditRow(String condition, String... values) throws Exception
+    /** Waits for the latest audit row that meets the condition, and returns it. */
+    protected static Map<String, String> auditWhere(String condition, Object... values) throws Exception
+    {
+        return waitForRow("SELECT * FROM SIG_AUDITLOG WHERE " + condition + " ORDER BY \"TIMESTAMP\" DESC", values);
+    }
+
+    /** Asserts the audit row of one server call: API name, status code, ID and user. */
+    protected static Map<String, String> assertAudit(String instanceId, String api, String status, String id) throws Exception
+    {
+        Map<String, String> row = auditRow(instanceId);
+        assertEquals(List.of(api, status, id, "tester"),
+            List.of(row.get("BUSINESSPROCESSNAME"), row.get("STATUSCODE"), row.get("ID"), row.get("USERNAME")));
+        return row;
+    }
+
+    /** Waits for the first row of the query (the audit log is written asynchronously), and returns it. */
+    public static Map<String, String> waitForRow(String query, Object... values) throws Exception
     {
         for (int attempt = 0; attempt < 100; attempt++)
         {
-            try (Connection con = db(); PreparedStatement st = con.prepareStatement(
-                "SELECT * FROM SIG_AUDITLOG WHERE " + condition + " ORDER BY \"TIMESTAMP\" DESC"))
+            try (Connection con = db(); PreparedStatement st = con.prepareStatement(query))
             {
                 for (int i = 0; i < values.length; i++)
-                    st.setString(i + 1, values[i]);
+                    st.setObject(i + 1, values[i]);
                 try (ResultSet rs = st.executeQuery())
                 {
                     if (rs.next())
@@ -141,13 +158,49 @@ public abstract class SigTestSupport
                     }
                 }
             }
-            catch (SQLException ex)
-            {
-                // the table appears with the first connection
-            }
             Thread.sleep(50);
         }
-        fail("no audit row where " + condition + " " + Arrays.toString(values));
+        fail("no row for " + query + " " + Arrays.toString(values));
         return null;
+    }
+
+    /** {user, name of the field the facades report missing} for a null user and each missing field. */
+    protected static Object[][] badUsers()
+    {
+        UserVo a = user(), b = user(), c = user(), d = user();
+        a.setUsername(null);
+        b.setPassword(null);
+        c.setChannelId(null);
+        d.setUserId(null);
+        return new Object[][] { { null, "UserVo" }, { a, "username of UserVo" }, { b, "password of UserVo" },
+            { c, "channelId of UserVo" }, { d, "userId of UserVo" } };
+    }
+
+    /** Expects the call to fail before reaching the server with the code and the field named. */
+    protected static void reject(String code, String field, Executable call) throws Exception
+    {
+        assertEquals(ErrorCode.getInstance().getDescription(code, field), assertSigError(code, call).getMessage());
+        assertNoCall();
+    }
+
+    /** Sets a VO's field that has no setter (the library's callers get these VOs filled). */
+    protected static <T> T setField(T vo, String field, Object value)
+    {
+        try
+        {
+            Field declared = vo.getClass().getDeclaredField(field);
+            declared.setAccessible(true);
+            declared.set(vo, value);
+            return vo;
+        }
+        catch (ReflectiveOperationException ex)
+        {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    protected static MsisdnVo msisdn(String number)
+    {
+        return setField(new MsisdnVo(), "msisdn", number);
     }
 }

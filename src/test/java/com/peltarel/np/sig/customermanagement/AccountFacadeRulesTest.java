@@ -58,7 +58,7 @@ class AccountFacadeRulesTest extends SigTestSupport
         refused("SIGERR_0000", "password of UserVo", () -> f.retvAccountBalance(user("a", null, null, null), ACC));
         refused("SIGERR_0000", "channelId of UserVo", () -> f.retvAccountBalance(user("a", "b", null, null), ACC));
         refused("SIGERR_0000", "userId of UserVo", () -> f.retvAccountBalance(user("a", "b", "c", null), ACC));
-        assertEquals("SIGERR_0000|4711|a", cols(row("SELECT * FROM SIG_AUDITLOG WHERE BUSINESSPROCESSNAME = ? AND STATUSMESSAGE LIKE ?",
+        assertEquals("SIGERR_0000|4711|a", cols(waitForRow("SELECT * FROM SIG_AUDITLOG WHERE BUSINESSPROCESSNAME = ? AND STATUSMESSAGE LIKE ?",
             "retvAccountBalance", "%userId of UserVo"), "STATUSCODE", "ID", "USERNAME"));
         // two jobs report a refused user in their own way
         refused("SIGERR_0002", "boolean", () -> f.deleteCreditNote(null, 1, 2, "R", null));
@@ -242,7 +242,7 @@ class AccountFacadeRulesTest extends SigTestSupport
         Dispatcher.fail("retvAccountBalance", new SigException("billing down", "SIGERR_0071"));
         assertSigError("SIGERR_0071", () -> f.retvAccountBalance(U, ACC));
         assertEquals("retvAccountBalance|SIGERR_0071|4711|tester",
-            cols(audit(lastCall("retvAccountBalance").instanceId), "BUSINESSPROCESSNAME", "STATUSCODE", "ID", "USERNAME"));
+            cols(auditRow(lastCall("retvAccountBalance").instanceId), "BUSINESSPROCESSNAME", "STATUSCODE", "ID", "USERNAME"));
     }
 
     @Test
@@ -256,12 +256,12 @@ class AccountFacadeRulesTest extends SigTestSupport
         assertTrue(assertSigError("SIGERR_0002", () -> f.retvAccountBalance(U, ACC)).getMsg().endsWith(" double"));
         // no result or one of another type where an object is due: SIGERR_0004
         assertSigError("SIGERR_0004", () -> f.retvSubsAcctHeader(U, SUB, null));
-        assertEquals("SIGERR_0004", audit(lastCall("retvSubsAcctHeader").instanceId).get("STATUSCODE"));
+        assertEquals("SIGERR_0004", auditRow(lastCall("retvSubsAcctHeader").instanceId).get("STATUSCODE"));
         Dispatcher.answer("retvSubsAcctHeader", "not a header");
         assertSigError("SIGERR_0004", () -> f.retvSubsAcctHeader(U, SUB, null));
         // a queued task (no result) for an update: success, audited as a future request
         assertTrue(f.setBillProduction(U, ACC, false, null, null));
-        assertEquals("00000|FUTURE_REQUEST", cols(audit(lastCall("TKSTBPRD").instanceId), "STATUSCODE", "ID"));
+        assertEquals("00000|FUTURE_REQUEST", cols(auditRow(lastCall("TKSTBPRD").instanceId), "STATUSCODE", "ID"));
         // no result for a list: null
         assertNull(f.retvBillSummary(U, ACC));
     }

@@ -7,15 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assertions.fail;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.GregorianCalendar;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -78,8 +73,6 @@ class AccountFacadeTest extends SigTestSupport
     static ChargeIdInfoVo charge(long id) { ChargeIdInfoVo vo = new ChargeIdInfoVo(); vo.setChargeId(id); return vo; }
     static Date at(int y, int mo, int d, int h, int mi, int s) { return new GregorianCalendar(y, mo - 1, d, h, mi, s).getTime(); }
 
-    // MsisdnVo and ChargeFinancialInfoVo have getters only
-    static MsisdnVo msisdn(String value) { return new MsisdnVo() { public String getMsisdn() { return value; } }; }
     static ChargeFinancialInfoVo chargeType(String type) { return new ChargeFinancialInfoVo() { public String getChargeType() { return type; } }; }
 
     static PaymentFundsTransferApplyItemScreenVo item(String reason, long account, double amount)
@@ -98,34 +91,6 @@ class AccountFacadeTest extends SigTestSupport
         vo.setAcctAddProfileVo(new AcctAddProfileVo());
         vo.setCustomerIdVo(new CustomerIdVo());
         return vo;
-    }
-
-    /** Waits for the first row of the query (the audit log is written asynchronously); column name to value. */
-    static Map<String, String> row(String query, Object... values) throws Exception
-    {
-        for (int attempt = 0; attempt < 100; attempt++, Thread.sleep(50))
-            try (Connection con = db(); PreparedStatement st = con.prepareStatement(query))
-            {
-                for (int i = 0; i < values.length; i++)
-                    st.setObject(i + 1, values[i]);
-                try (ResultSet rs = st.executeQuery())
-                {
-                    if (!rs.next())
-                        continue;
-                    Map<String, String> row = new HashMap<>();
-                    for (int c = 1; c <= rs.getMetaData().getColumnCount(); c++)
-                        row.put(rs.getMetaData().getColumnName(c), rs.getString(c));
-                    return row;
-                }
-            }
-        fail("no row for " + query + " " + List.of(values));
-        return null;
-    }
-
-    /** The audit row of one server call, selected by its instance id. */
-    static Map<String, String> audit(String instanceId) throws Exception
-    {
-        return row("SELECT * FROM SIG_AUDITLOG WHERE WLIINSTANCEID = ?", instanceId);
     }
 
     /** The columns' values joined with '|'. */
@@ -268,7 +233,7 @@ class AccountFacadeTest extends SigTestSupport
         Dispatcher.Call call = assertCall(job.api, job.params);
         assertEquals(job.ids, call.entityIds);
         assertEquals(job.auditName + "|00000|" + job.auditId + "|tester",
-            cols(audit(call.instanceId), "BUSINESSPROCESSNAME", "STATUSCODE", "ID", "USERNAME"));
+            cols(auditRow(call.instanceId), "BUSINESSPROCESSNAME", "STATUSCODE", "ID", "USERNAME"));
     }
 
     @Test
@@ -282,7 +247,7 @@ class AccountFacadeTest extends SigTestSupport
         assertSame(id, new AccountFacade().correctCharge(U, CHG, correction, DAY));
         Dispatcher.Call call = assertCall("TKCRRCHG", U, CHG, correction, null, DAY);
         assertEquals(ids, call.entityIds);
-        assertEquals("correctCharge|00000|99|tester", cols(audit(call.instanceId), "BUSINESSPROCESSNAME", "STATUSCODE", "ID", "USERNAME"));
+        assertEquals("correctCharge|00000|99|tester", cols(auditRow(call.instanceId), "BUSINESSPROCESSNAME", "STATUSCODE", "ID", "USERNAME"));
 
         Dispatcher.reset();
         RulesValidationStatusVo valid = new RulesValidationStatusVo();
@@ -294,14 +259,14 @@ class AccountFacadeTest extends SigTestSupport
         assertEquals("validateCorrectCharge" + List.of(U, SUB, CHG), validation.apiName + validation.params);
         call = assertCall("TKCRRCHG", U, CHG, correction, null, DAY);
         assertEquals(ids, call.entityIds);
-        assertEquals("correctCharge|00000|99", cols(audit(call.instanceId), "BUSINESSPROCESSNAME", "STATUSCODE", "ID"));
+        assertEquals("correctCharge|00000|99", cols(auditRow(call.instanceId), "BUSINESSPROCESSNAME", "STATUSCODE", "ID"));
     }
 
     @Test
     void createInvoiceCreditWithStringIdsInsertsAMiscAdjustment() throws Exception
     {
         assertTrue(new AccountFacade().createInvoiceCredit(U, "IC-1", "BIN-1", "INV-1", "12.5", "R1", "it's late", D1));
-        Map<String, String> row = row("SELECT * FROM SIG_ADJUSTMENTS WHERE ACCOUNT_ID = ?", "IC-1");
+        Map<String, String> row = waitForRow("SELECT * FROM SIG_ADJUSTMENTS WHERE ACCOUNT_ID = ?", "IC-1");
         Dispatcher.Call call = lastCall("executeDMLImmCommit");
         assertSame(U, call.params.get(0));
         assertTrue(((String) call.params.get(1)).startsWith("INSERT INTO SIG_ADJUSTMENTS VALUES('" + row.get("CCR_SEQ_NUMBER") + "','IC-1',"));
@@ -310,7 +275,7 @@ class AccountFacadeTest extends SigTestSupport
                 "CREDIT_TYPE_OPTION", "CREDIT_REASON", "CREDIT_REASON_DESCRIPTION", "MEMO_TEXT", "REQUEST_DATE", "USER_NAME", "PASSWORD",
                 "ADJ_TYPE", "BATCH_STATUS"));
         assertNotNull(row.get("BATCH_STATUS_DATE"));
-        assertEquals("00000|tester", cols(row("SELECT * FROM SIG_AUDITLOG WHERE BUSINESSPROCESSNAME = ? AND ID = ?", "createInvoiceCredit", "IC-1"),
+        assertEquals("00000|tester", cols(waitForRow("SELECT * FROM SIG_AUDITLOG WHERE BUSINESSPROCESSNAME = ? AND ID = ?", "createInvoiceCredit", "IC-1"),
             "STATUSCODE", "USERNAME"));
     }
 
@@ -318,7 +283,7 @@ class AccountFacadeTest extends SigTestSupport
     void bchCreateChargeLevelCreditInsertsALineAdjustment() throws Exception
     {
         assertTrue(new AccountFacade().bchCreateChargeLevelCredit(U, "LC-1", "BIN-2", "CH-1", "Y", "3", "OPT", "R2", "desc", "memo", null));
-        Map<String, String> row = row("SELECT * FROM SIG_ADJUSTMENTS WHERE ACCOUNT_ID = ?", "LC-1");
+        Map<String, String> row = waitForRow("SELECT * FROM SIG_ADJUSTMENTS WHERE ACCOUNT_ID = ?", "LC-1");
         Dispatcher.Call call = lastCall("executeDMLImmCommit");
         assertSame(U, call.params.get(0));
         assertTrue(((String) call.params.get(1)).startsWith("INSERT INTO SIG_ADJUSTMENTS VALUES('" + row.get("CCR_SEQ_NUMBER") + "','LC-1',"));
@@ -326,7 +291,7 @@ class AccountFacadeTest extends SigTestSupport
             cols(row, "BILLING_INVOICE_NUMBER", "LEVEL_STATUS", "INVOICE_ID", "CHARGE_ID", "AVAILABLE_FOR_ADJ", "ADJ_AMOUNT", "TAX_INCLUDE",
                 "CREDIT_TYPE_OPTION", "CREDIT_REASON", "CREDIT_REASON_DESCRIPTION", "MEMO_TEXT", "USER_NAME", "PASSWORD", "ADJ_TYPE", "BATCH_STATUS"));
         assertNotNull(row.get("REQUEST_DATE"));
-        assertEquals("00000|tester", cols(row("SELECT * FROM SIG_AUDITLOG WHERE BUSINESSPROCESSNAME = ? AND ID = ?", "bchCreateChargeLevelCredit", "LC-1"),
+        assertEquals("00000|tester", cols(waitForRow("SELECT * FROM SIG_AUDITLOG WHERE BUSINESSPROCESSNAME = ? AND ID = ?", "bchCreateChargeLevelCredit", "LC-1"),
             "STATUSCODE", "USERNAME"));
     }
 
@@ -338,10 +303,10 @@ class AccountFacadeTest extends SigTestSupport
         Dispatcher.Call call = lastCall("executeDMLImmCommit");
         assertSame(U, call.params.get(0));
         assertTrue(((String) call.params.get(1)).matches("UPDATE SIG_ADJUSTMENTS SET BATCH_STATUS = 'Done' , BATCH_STATUS_DATE = TO_DATE\\(.*\\) WHERE CCR_SEQ_NUMBER = 'U-1'"));
-        Map<String, String> row = row("SELECT * FROM SIG_ADJUSTMENTS WHERE CCR_SEQ_NUMBER = 'U-1'");
+        Map<String, String> row = waitForRow("SELECT * FROM SIG_ADJUSTMENTS WHERE CCR_SEQ_NUMBER = 'U-1'");
         assertEquals("Done", row.get("BATCH_STATUS"));
         assertNotNull(row.get("BATCH_STATUS_DATE"));
-        assertEquals("00000|tester", cols(row("SELECT * FROM SIG_AUDITLOG WHERE BUSINESSPROCESSNAME = ? AND ID = ?", "updBchAccountCreditStatus", "U-1"),
+        assertEquals("00000|tester", cols(waitForRow("SELECT * FROM SIG_AUDITLOG WHERE BUSINESSPROCESSNAME = ? AND ID = ?", "updBchAccountCreditStatus", "U-1"),
             "STATUSCODE", "USERNAME"));
         // no row with that number: false
         assertFalse(new AccountFacade().updBchAccountCreditStatus(U, "U-404", "Done"));
@@ -366,7 +331,7 @@ class AccountFacadeTest extends SigTestSupport
         assertEquals("S-1|SR-1|C1|LINE|New|7", String.join("|", adj.getCcrSeqNumber(), adj.getAccountId(), adj.getChargeId(),
             adj.getAdjType(), adj.getBatchStatus(), adj.getAdjAmount()));
         assertEquals(D1, adj.getRequestDate());
-        assertEquals("00000|tester", cols(row("SELECT * FROM SIG_AUDITLOG WHERE BUSINESSPROCESSNAME = ? AND ID = ?", "searchBchAccountCredit", "SR-1"),
+        assertEquals("00000|tester", cols(waitForRow("SELECT * FROM SIG_AUDITLOG WHERE BUSINESSPROCESSNAME = ? AND ID = ?", "searchBchAccountCredit", "SR-1"),
             "STATUSCODE", "USERNAME"));
         assertNull(new AccountFacade().searchBchAccountCredit(U, "LINE", "SR-1", "C9", null, null, null, null));
     }

@@ -54,7 +54,7 @@ class NRMFacadeTest extends SigTestSupport
     {
         for (Object[] bad : badUsers())
             returnsMissing((String) bad[1], () -> facade.recycleMNP((UserVo) bad[0], "P1", "0911000001"));
-        audit("BUSINESSPROCESSNAME = ? AND STATUSCODE = ? AND ID = ? AND USERNAME = ?", "recycleMNP", "SIGERR_0004", "0911000001", "N/A");
+        auditWhere("BUSINESSPROCESSNAME = ? AND STATUSCODE = ? AND ID = ? AND USERNAME = ?", "recycleMNP", "SIGERR_0004", "0911000001", "N/A");
     }
 
     @Test
@@ -97,7 +97,7 @@ class NRMFacadeTest extends SigTestSupport
         missing("UserVo", () -> facade.updateFake3GSetting(null, msisdn, BEID, true, "P1"));
         missing("msisdn", () -> facade.updateFake3GSetting(user, null, BEID, true, "P1"));
         missing("beid", () -> facade.updateFake3GSetting(user, msisdn, null, true, "P1"));
-        audit("BUSINESSPROCESSNAME = ? AND STATUSCODE = ?", "updateFake3GSetting", "SIGERR_0000");
+        auditWhere("BUSINESSPROCESSNAME = ? AND STATUSCODE = ?", "updateFake3GSetting", "SIGERR_0000");
         missing("msisdn", () -> facade.updateFakeResourceSetting(user, null, BEID, true, "3G", "P1"));
         missing("beid", () -> facade.updateFakeResourceSetting(user, msisdn, null, true, "3G", "P1"));
         missing("serviceType", () -> facade.updateFakeResourceSetting(user, msisdn, BEID, true, null, "P1"));
@@ -111,7 +111,7 @@ class NRMFacadeTest extends SigTestSupport
         SigException returned = facade.recycleMNP(user, "P1", "0911000002").getException();
         assertEquals("SIGERR_0004", returned.getErrCode());
         assertTrue(returned.getMessage().contains("HLR unreachable"), returned.getMessage());
-        audit("BUSINESSPROCESSNAME = ? AND STATUSCODE = ? AND ID = ?", "recycleMNP", "SIGERR_0004", "0911000002");
+        auditWhere("BUSINESSPROCESSNAME = ? AND STATUSCODE = ? AND ID = ?", "recycleMNP", "SIGERR_0004", "0911000002");
 
         // the fake settings pass the server's code on, audited under their own name (was "bookingMsisdn")
         Dispatcher.fail("updateFake3GSetting", new SigException("HLR unreachable", "SIGERR_0018"));

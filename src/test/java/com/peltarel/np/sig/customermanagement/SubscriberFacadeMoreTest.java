@@ -7,10 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
-import java.lang.reflect.Field;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -21,7 +17,6 @@ import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
 import org.apache.log4j.MDC;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.DynamicTest;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestFactory;
@@ -45,44 +40,13 @@ class SubscriberFacadeMoreTest extends SigTestSupport
     private final Date later = new Date(System.currentTimeMillis() + 3_600_000L);
     private final ActivityDateVo when = dateVo(later);
 
-    /**
-     * The audit appender's first connection and a test's first connection both run the schema
-     * script (INIT); run at once they can collide ("object already exists") and lose the row
-     * being written. The schema is therefore created before any call.
-     */
-    @BeforeAll
-    static void createTheDatabaseFirst() throws Exception
-    {
-        db().close();
-    }
-
     // ---------------------------------------------------------------- helpers
-
-    private static <T> T set(T vo, String field, Object value)
-    {
-        try
-        {
-            Field f = vo.getClass().getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(vo, value);
-            return vo;
-        }
-        catch (ReflectiveOperationException ex)
-        {
-            throw new AssertionError(ex);
-        }
-    }
 
     private static SubscriberIdVo sub(int id)
     {
         SubscriberIdVo vo = new SubscriberIdVo();
         vo.setSubscriberId(id);
         return vo;
-    }
-
-    private static MsisdnVo msisdn(String number)
-    {
-        return set(new MsisdnVo(), "msisdn", number);
     }
 
     private static ActivityVo activity(String reason)
@@ -109,7 +73,7 @@ class SubscriberFacadeMoreTest extends SigTestSupport
 
     private static ResourceSearchInputInfoVo search(String type, String value)
     {
-        return set(set(new ResourceSearchInputInfoVo(), "parameterType", type), "parameterValue", value);
+        return setField(setField(new ResourceSearchInputInfoVo(), "parameterType", type), "parameterValue", value);
     }
 
     private static SubscriberInfoVo subscriberInfo(String type)
@@ -175,42 +139,6 @@ class SubscriberFacadeMoreTest extends SigTestSupport
         return map;
     }
 
-    /** Waits for the audit row of one server call (its instance id). */
-    private static Map<String, String> audit(String instanceId) throws Exception
-    {
-        return audit("WLIINSTANCEID", instanceId);
-    }
-
-    /** Waits for the audit row whose column (WLIINSTANCEID or ID) has the value. */
-    private static Map<String, String> audit(String column, String value) throws Exception
-    {
-        for (int attempt = 0; attempt < 100; attempt++)
-        {
-            try (Connection con = db(); PreparedStatement st = con.prepareStatement(
-                "SELECT * FROM SIG_AUDITLOG WHERE " + column + " = ?"))
-            {
-                st.setString(1, value);
-                try (ResultSet rs = st.executeQuery())
-                {
-                    if (rs.next())
-                    {
-                        Map<String, String> row = new HashMap<>();
-                        for (int c = 1; c <= rs.getMetaData().getColumnCount(); c++)
-                            row.put(rs.getMetaData().getColumnName(c), rs.getString(c));
-                        return row;
-                    }
-                }
-            }
-            catch (java.sql.SQLException ex)
-            {
-                // the table appears with the first connection
-            }
-            Thread.sleep(50);
-        }
-        fail("no audit row with " + column + " " + value);
-        return null;
-    }
-
     /** Expects the SigException code and the field text, and no call of the job to the server. */
     private static void bad(String code, String field, Executable call)
     {
@@ -268,7 +196,7 @@ class SubscriberFacadeMoreTest extends SigTestSupport
         PCNSubscriberMappingVo m1 = new PCNSubscriberMappingVo(), m2 = new PCNSubscriberMappingVo();
         ParameterHistoryGhostInfoVo h1 = new ParameterHistoryGhostInfoVo();
         String[] names = { "LANG" };
-        ExternalIdInfoVo ext = set(new ExternalIdInfoVo(), "externalId", "X1");
+        ExternalIdInfoVo ext = setField(new ExternalIdInfoVo(), "externalId", "X1");
         CM9SubscriberProfileVo profile = new CM9SubscriberProfileVo();
         ChargeIdInfoVo charge = new ChargeIdInfoVo();
         Sim2TravelVo travel = new Sim2TravelVo();
@@ -427,7 +355,7 @@ class SubscriberFacadeMoreTest extends SigTestSupport
                 assertEquals(j.entityIds, call.entityIds);
             if (j.auditName != null)
             {
-                Map<String, String> row = audit(call.instanceId);
+                Map<String, String> row = auditRow(call.instanceId);
                 assertEquals(j.auditName, row.get("BUSINESSPROCESSNAME"));
                 assertEquals("00000", row.get("STATUSCODE"));
                 assertEquals(j.auditId, row.get("ID"));
@@ -456,10 +384,10 @@ class SubscriberFacadeMoreTest extends SigTestSupport
     {
         Object[][] rows = {
             { null, "UserVo" },
-            { set(user(), "username", null), "username of UserVo" },
-            { set(user(), "password", null), "password of UserVo" },
-            { set(user(), "channelId", null), "channelId of UserVo" },
-            { set(user(), "userId", null), "userId of UserVo" } };
+            { setField(user(), "username", null), "username of UserVo" },
+            { setField(user(), "password", null), "password of UserVo" },
+            { setField(user(), "channelId", null), "channelId of UserVo" },
+            { setField(user(), "userId", null), "userId of UserVo" } };
         for (Object[] row : rows)
             bad("SIGERR_0000", (String) row[1], () -> sf().getPenaltyAmount((UserVo) row[0], "PR1", new Date(), (short) 1));
     }
@@ -485,7 +413,7 @@ class SubscriberFacadeMoreTest extends SigTestSupport
     void eachJobRejectsItsMissingArguments()
     {
         Date day = new Date();
-        ExternalIdInfoVo ext = set(new ExternalIdInfoVo(), "externalId", "X1");
+        ExternalIdInfoVo ext = setField(new ExternalIdInfoVo(), "externalId", "X1");
         SrvAgrInfoVo plan = offer("PP1", 'S');
         bad("SIGERR_0000", "ActivityDateVo", () -> sf().bckDtChangeMSISDN(u, sub, msisdn, act, null));
         bad("SIGERR_0000", "ActivityDateVo", () -> sf().bckDtChangeMSISDN(u, sub, msisdn, act, dateVo(null)));
@@ -534,7 +462,7 @@ class SubscriberFacadeMoreTest extends SigTestSupport
         assertCall("createMemoByCustomerNo", u, null, msisdn, memo);
         Dispatcher.answer("retvParameterIVRLNG", "EN");
         assertEquals("EN", sf().retvParameterIVRLNG(u, msisdn, null));
-        Map<String, String> row = audit(assertCall("retvParameterIVRLNG", u, msisdn, null).instanceId);
+        Map<String, String> row = auditRow(assertCall("retvParameterIVRLNG", u, msisdn, null).instanceId);
         assertEquals("0912345678", row.get("ID"));
         assertEquals("MSISDNID", row.get("IDTYPE"));
     }
@@ -555,7 +483,7 @@ class SubscriberFacadeMoreTest extends SigTestSupport
         }
         ResourceSearchInputInfoVo bySim = search("S", "8988601");
         assertNull(sf().getPCNSubscriberMapping(u, null, null, null, null, null, bySim));
-        Map<String, String> row = audit(lastCall("getPCNSubscriberMapping").instanceId);
+        Map<String, String> row = auditRow(lastCall("getPCNSubscriberMapping").instanceId);
         assertEquals("8988601", row.get("ID"));
         assertEquals("SIM", row.get("IDTYPE"));
     }
@@ -724,7 +652,7 @@ class SubscriberFacadeMoreTest extends SigTestSupport
             assertTrue(result.getException().getMessage().contains((String) row[0]), result.getException().getMessage());
         }
         assertNoCall();
-        Map<String, String> row = audit("ID", "PX");
+        Map<String, String> row = auditWhere("ID = ?", "PX");
         assertEquals("activateSubscriber", row.get("BUSINESSPROCESSNAME"));
         assertEquals("SIGERR_0004", row.get("STATUSCODE"));
         assertEquals("PX", row.get("ID"));
@@ -747,7 +675,7 @@ class SubscriberFacadeMoreTest extends SigTestSupport
         Dispatcher.fail("productMigrationResourceSetting", new SigException("busy", "SIGERR_0905"));
         ReturnDetailsVo result = sf().productMigrationResourceSetting(u, "P1", "0977", null, null, "3G", "GSM", null);
         assertEquals("SIGERR_0004", result.getException().getErrCode());
-        Map<String, String> row = audit("ID", "0977");
+        Map<String, String> row = auditWhere("ID = ?", "0977");
         assertEquals("productMigrationResourceSetting", row.get("BUSINESSPROCESSNAME"));
         assertEquals("SIGERR_0004", row.get("STATUSCODE"));
         assertEquals("0977", row.get("ID"));
@@ -761,14 +689,14 @@ class SubscriberFacadeMoreTest extends SigTestSupport
         Dispatcher.fail("migrationServiceMVNO", new SigException("refused", "SIGERR_0901"));
         assertSigError("SIGERR_0901", () -> sf().MigrationServiceMVNO(u, "MVNO", null, "AC9", "TX9", null, null, null, null,
             null, msisdn, sim, null, null, null, null, null, "P1"));
-        Map<String, String> row = audit(lastCall("migrationServiceMVNO").instanceId);
+        Map<String, String> row = auditRow(lastCall("migrationServiceMVNO").instanceId);
         assertEquals("migrationServiceMVNO", row.get("BUSINESSPROCESSNAME"));
         assertEquals("SIGERR_0901", row.get("STATUSCODE"));
         assertEquals("tester", row.get("USERNAME"));
 
         Dispatcher.fail("getPenaltyAmount", new SigException("refused", "SIGERR_0902"));
         assertSigError("SIGERR_0902", () -> sf().getPenaltyAmount(u, "PR9", new Date(), (short) 1));
-        row = audit(lastCall("getPenaltyAmount").instanceId);
+        row = auditRow(lastCall("getPenaltyAmount").instanceId);
         assertEquals("SIGERR_0902", row.get("STATUSCODE"));
         assertEquals("PR9", row.get("ID"));
 
@@ -781,18 +709,18 @@ class SubscriberFacadeMoreTest extends SigTestSupport
     {
         // no result where one is needed
         assertSigError("SIGERR_0002", () -> sf().getPenaltyAmount(u, "PR7", new Date(), (short) 1));
-        assertEquals("SIGERR_0002", audit("ID", "PR7").get("STATUSCODE"));
+        assertEquals("SIGERR_0002", auditWhere("ID = ?", "PR7").get("STATUSCODE"));
         assertSigError("SIGERR_0004", () -> sf().bookingSIM(u, sim, "P1"));
         // a result of the wrong type
         Dispatcher.answer("carryOverPI", "yes");
         assertSigError("SIGERR_0004", () -> sf().carryOverPI(u, sub, sub(202)));
         // no new subscriber: the move is queued, logged as a future request
         assertTrue(sf().mktMoveAtoA(u, sub, subscriberInfo("P"), customer(7), null, null, new AccountInfoVo(), null, 0, act, when));
-        Map<String, String> row = audit(lastCall("TKMKATOA").instanceId);
+        Map<String, String> row = auditRow(lastCall("TKMKATOA").instanceId);
         assertEquals("FUTURE_REQUEST", row.get("ID"));
         assertEquals("00000", row.get("STATUSCODE"));
         // no answer to an update: false, and no success row
-        assertFalse(sf().changeSubscriberExternalIdInfo(u, sub, set(new ExternalIdInfoVo(), "externalId", "X1"), act));
+        assertFalse(sf().changeSubscriberExternalIdInfo(u, sub, setField(new ExternalIdInfoVo(), "externalId", "X1"), act));
         assertNull(sf().getSubscriberProfile(u, sub, null));
     }
 }

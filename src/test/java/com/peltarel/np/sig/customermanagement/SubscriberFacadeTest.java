@@ -7,10 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
-import java.lang.reflect.Field;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -638,23 +634,6 @@ class SubscriberFacadeTest extends SigTestSupport
         for (int i = 0; i < pairs.length; i += 2)
             ids.put((String) pairs[i], pairs[i + 1]);
         return ids;
-    }
-
-    /** MsisdnVo has no setter: its field is set by reflection. */
-    static MsisdnVo msisdn(String number)
-    {
-        try
-        {
-            MsisdnVo vo = new MsisdnVo();
-            Field field = MsisdnVo.class.getDeclaredField("msisdn");
-            field.setAccessible(true);
-            field.set(vo, number);
-            return vo;
-        }
-        catch (ReflectiveOperationException ex)
-        {
-            throw new AssertionError(ex);
-        }
     }
 
     static SubscriberIdVo sub(int id)

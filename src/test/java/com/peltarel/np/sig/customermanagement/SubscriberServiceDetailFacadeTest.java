@@ -2,10 +2,6 @@ package com.peltarel.np.sig.customermanagement;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.lang.reflect.Field;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -36,18 +32,6 @@ class SubscriberServiceDetailFacadeTest extends SigTestSupport
 
     // ---- VO builders (MsisdnVo has no setter: its field is set by reflection) ----
     static SubscriberIdVo sub(int id) { SubscriberIdVo s = new SubscriberIdVo(); s.setSubscriberId(id); return s; }
-    static MsisdnVo msisdn(String n)
-    {
-        try
-        {
-            MsisdnVo v = new MsisdnVo();
-            Field fld = MsisdnVo.class.getDeclaredField("msisdn");
-            fld.setAccessible(true);
-            fld.set(v, n);
-            return v;
-        }
-        catch (ReflectiveOperationException ex) { throw new IllegalStateException(ex); }
-    }
     static ActivityDateVo date(int days) { ActivityDateVo v = new ActivityDateVo(); v.setActivityDate(day(days)); return v; }
     static Date day(int days) { return new Date(System.currentTimeMillis() + days * 86400000L); }
     static SrvAgrInfoVo offer(String soc, int type) { SrvAgrInfoVo o = new SrvAgrInfoVo(); o.setSoc(soc); o.setServiceType((byte) type); return o; }
@@ -97,26 +81,7 @@ class SubscriberServiceDetailFacadeTest extends SigTestSupport
     /** Waits for the audit row of the API with the status code whose column holds the value. */
     static Map<String, String> audit(String column, String value, String api, String code) throws Exception
     {
-        for (int attempt = 0; attempt < 100; attempt++)
-        {
-            try (Connection con = db(); PreparedStatement st = con.prepareStatement(
-                "SELECT * FROM SIG_AUDITLOG WHERE " + column + " = ? AND BUSINESSPROCESSNAME = ? AND STATUSCODE = ?"))
-            {
-                st.setString(1, value); st.setString(2, api); st.setString(3, code);
-                try (ResultSet rs = st.executeQuery())
-                {
-                    if (rs.next())
-                    {
-                        Map<String, String> row = new HashMap<>();
-                        for (int c = 1; c <= rs.getMetaData().getColumnCount(); c++)
-                            row.put(rs.getMetaData().getColumnName(c), rs.getString(c));
-                        return row;
-                    }
-                }
-            }
-            Thread.sleep(50);
-        }
-        return fail("no audit row " + value + " " + api + " " + code);
+        return auditWhere(column + " = ? AND BUSINESSPROCESSNAME = ? AND STATUSCODE = ?", value, api, code);
     }
     /** The success audit row of the last server call: its ID, IDTYPE (where given) and user. */
     static void ok(String api, String id, String idType) throws Exception

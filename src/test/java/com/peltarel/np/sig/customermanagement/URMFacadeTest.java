@@ -39,7 +39,7 @@ class URMFacadeTest extends SigTestSupport
     {
         for (Object[] bad : badUsers())
             missing((String) bad[1], () -> facade.queryResourceDetails((UserVo) bad[0], "0915", "MSISDN"));
-        audit("BUSINESSPROCESSNAME = ? AND STATUSCODE = ? AND ID = ?", "queryResourceDetails", "SIGERR_0000", "0915");
+        auditWhere("BUSINESSPROCESSNAME = ? AND STATUSCODE = ? AND ID = ?", "queryResourceDetails", "SIGERR_0000", "0915");
     }
 
     interface Resource
@@ -129,7 +129,7 @@ class URMFacadeTest extends SigTestSupport
         // was accepted: the error had no field name, so nothing was raised and the call returned true
         AttributeInfoVo[] attrs = { attr(null, "x"), attr("PRODUCT_TYPE", "IF"), attr("SERVICE_TYPE", "MSISDN"), attr("BE_ID", "1") };
         load(attrs, "SIGERR_0023", "attributeName");
-        audit("BUSINESSPROCESSNAME = ? AND STATUSCODE = ? AND ID = ?", "performURMActivity", "SIGERR_0023", "0916");
+        auditWhere("BUSINESSPROCESSNAME = ? AND STATUSCODE = ? AND ID = ?", "performURMActivity", "SIGERR_0023", "0916");
     }
 
     @Test

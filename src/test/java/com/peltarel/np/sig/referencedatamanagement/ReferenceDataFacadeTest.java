@@ -4,19 +4,13 @@ import static com.peltarel.np.sig.referencedatamanagement.ReferenceDataFacade.RE
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.lang.reflect.Field;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.*;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.function.Executable;
 
 import com.peltarel.np.sig.SigTestSupport;
 import com.peltarel.np.sig.common.exception.SigException;
 import com.peltarel.np.sig.common.vo.UserVo;
-import com.peltarel.np.sig.utility.ErrorCode;
 
 import sigserver.Dispatcher;
 
@@ -47,7 +41,7 @@ class ReferenceDataFacadeTest extends SigTestSupport
     {
         for (Object[] bad : badUsers())
             reject("SIGERR_0000", (String) bad[1], () -> facade.getReferenceData((UserVo) bad[0], "CM_DEALER"));
-        audit("BUSINESSPROCESSNAME = ? AND STATUSCODE = ? AND ID = ? AND USERNAME = ?", "getReferenceData", "SIGERR_0000", "CM_DEALER", "N/A");
+        auditWhere("BUSINESSPROCESSNAME = ? AND STATUSCODE = ? AND ID = ? AND USERNAME = ?", "getReferenceData", "SIGERR_0000", "CM_DEALER", "N/A");
     }
 
     @Test
@@ -95,60 +89,10 @@ class ReferenceDataFacadeTest extends SigTestSupport
     {
         assertNull(facade.getReferenceData(user, "CM_LANGUAGES"));
         assertSigError("SIGERR_0002", () -> facade.refreshReferenceData(user, "CM_LANGUAGES"));
-        audit("BUSINESSPROCESSNAME = ? AND STATUSCODE = ? AND ID = ?", "refreshReferenceData", "SIGERR_0002", "CM_LANGUAGES");
+        auditWhere("BUSINESSPROCESSNAME = ? AND STATUSCODE = ? AND ID = ?", "refreshReferenceData", "SIGERR_0002", "CM_LANGUAGES");
         Dispatcher.answer("getReferenceData", "not a table");
         assertSigError("SIGERR_0004", () -> facade.getReferenceData(user, "CM_LANGUAGES"));
         assertAudit(lastCall("getReferenceData").instanceId, "getReferenceData", "SIGERR_0004", "CM_LANGUAGES");
     }
 
-    static Object[][] badUsers()
-    {
-        UserVo a = user(), b = user(), c = user(), d = user();
-        a.setUsername(null);
-        b.setPassword(null);
-        c.setChannelId(null);
-        d.setUserId(null);
-        return new Object[][] { { null, "UserVo" }, { a, "username of UserVo" }, { b, "password of UserVo" },
-            { c, "channelId of UserVo" }, { d, "userId of UserVo" } };
-    }
-
-    /** Expects the call to fail before reaching the server with the code and the field named. */
-    static void reject(String code, String field, Executable call) throws Exception
-    {
-        assertEquals(ErrorCode.getInstance().getDescription(code, field), assertSigError(code, call).getMessage());
-        assertNoCall();
-    }
-
-    /** Waits for an audit row matching the condition (written asynchronously) and returns it. */
-    static Map<String, String> audit(String where, String... values) throws Exception
-    {
-        for (int attempt = 0; attempt < 100; attempt++, Thread.sleep(50))
-            try (Connection con = db(); PreparedStatement st = con.prepareStatement("SELECT * FROM SIG_AUDITLOG WHERE " + where))
-            {
-                for (int i = 0; i < values.length; i++)
-                    st.setString(i + 1, values[i]);
-                ResultSet rs = st.executeQuery();
-                if (rs.next())
-                {
-                    Map<String, String> row = new HashMap<>();
-                    for (int c = 1; c <= rs.getMetaData().getColumnCount(); c++)
-                        row.put(rs.getMetaData().getColumnName(c), rs.getString(c));
-                    return row;
-                }
-            }
-            catch (SQLException racedWithTheSchemaScript)
-            {
-                // each new connection reruns the schema script; a concurrent run may fail: retry
-            }
-        return fail("no audit row where " + where + " " + Arrays.toString(values));
-    }
-
-    /** Asserts the audit row of one server call: API name, status code, ID and user. */
-    static Map<String, String> assertAudit(String instanceId, String api, String status, String id) throws Exception
-    {
-        Map<String, String> row = audit("WLIINSTANCEID = ?", instanceId);
-        assertEquals(List.of(api, status, id, "tester"),
-            List.of(row.get("BUSINESSPROCESSNAME"), row.get("STATUSCODE"), row.get("ID"), row.get("USERNAME")));
-        return row;
-    }
 }
