@@ -40,6 +40,31 @@ class LoggingAndSettingsTest extends SigTestSupport
     }
 
     @Test
+    void auditLevelOffWritesNoRowAndCloseFlushesTheLog() throws Exception
+    {
+        SIGServerClient.getInstance();
+        String level = SIGServerClient.LOGLEVEL;
+        try
+        {
+            SIGServerClient.LOGLEVEL = "Off";
+            LogManager.getInstance("any").info("SRV-OFF", "srvOffApi", "1", "T", "00000", "m", "u", "c");
+        }
+        finally
+        {
+            SIGServerClient.LOGLEVEL = level;
+        }
+        LogManager.getInstance("any").info("SRV-ON", "srvOnApi", "1", "T", "00000", "m", "u", "c");
+        LogManager.close();
+        try (java.sql.Connection con = db(); java.sql.ResultSet rs = con.createStatement().executeQuery(
+            "SELECT WLIINSTANCEID FROM SIG_AUDITLOG WHERE WLIINSTANCEID IN ('SRV-OFF', 'SRV-ON')"))
+        {
+            assertTrue(rs.next());
+            assertEquals("SRV-ON", rs.getString(1));
+            assertFalse(rs.next());
+        }
+    }
+
+    @Test
     void auditPatternFlagKeepsMatchingApisAndSkipsListedStatuses() throws Exception
     {
         SIGServerClient.getInstance(); // loads the settings first, which would reset the fields
