@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.fail;
 
-import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -183,24 +182,10 @@ public abstract class SigTestSupport
         assertNoCall();
     }
 
-    /** Sets a VO's field that has no setter (the library's callers get these VOs filled). */
-    protected static <T> T setField(T vo, String field, Object value)
-    {
-        try
-        {
-            Field declared = vo.getClass().getDeclaredField(field);
-            declared.setAccessible(true);
-            declared.set(vo, value);
-            return vo;
-        }
-        catch (ReflectiveOperationException ex)
-        {
-            throw new IllegalStateException(ex);
-        }
-    }
-
     protected static MsisdnVo msisdn(String number)
     {
-        return setField(new MsisdnVo(), "msisdn", number);
+        MsisdnVo vo = new MsisdnVo();
+        vo.setMsisdn(number);
+        return vo;
     }
 }

@@ -73,7 +73,7 @@ class AccountFacadeTest extends SigTestSupport
     static ChargeIdInfoVo charge(long id) { ChargeIdInfoVo vo = new ChargeIdInfoVo(); vo.setChargeId(id); return vo; }
     static Date at(int y, int mo, int d, int h, int mi, int s) { return new GregorianCalendar(y, mo - 1, d, h, mi, s).getTime(); }
 
-    static ChargeFinancialInfoVo chargeType(String type) { return new ChargeFinancialInfoVo() { public String getChargeType() { return type; } }; }
+    static ChargeFinancialInfoVo chargeType(String type) { ChargeFinancialInfoVo vo = new ChargeFinancialInfoVo(); vo.setChargeType(type); return vo; }
 
     static PaymentFundsTransferApplyItemScreenVo item(String reason, long account, double amount)
     {

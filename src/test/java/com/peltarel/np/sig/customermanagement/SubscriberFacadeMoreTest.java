@@ -73,7 +73,17 @@ class SubscriberFacadeMoreTest extends SigTestSupport
 
     private static ResourceSearchInputInfoVo search(String type, String value)
     {
-        return setField(setField(new ResourceSearchInputInfoVo(), "parameterType", type), "parameterValue", value);
+        ResourceSearchInputInfoVo vo = new ResourceSearchInputInfoVo();
+        vo.setParameterType(type);
+        vo.setParameterValue(value);
+        return vo;
+    }
+
+    private static ExternalIdInfoVo externalId(String id)
+    {
+        ExternalIdInfoVo vo = new ExternalIdInfoVo();
+        vo.setExternalId(id);
+        return vo;
     }
 
     private static SubscriberInfoVo subscriberInfo(String type)
@@ -196,7 +206,7 @@ class SubscriberFacadeMoreTest extends SigTestSupport
         PCNSubscriberMappingVo m1 = new PCNSubscriberMappingVo(), m2 = new PCNSubscriberMappingVo();
         ParameterHistoryGhostInfoVo h1 = new ParameterHistoryGhostInfoVo();
         String[] names = { "LANG" };
-        ExternalIdInfoVo ext = setField(new ExternalIdInfoVo(), "externalId", "X1");
+        ExternalIdInfoVo ext = externalId("X1");
         CM9SubscriberProfileVo profile = new CM9SubscriberProfileVo();
         ChargeIdInfoVo charge = new ChargeIdInfoVo();
         Sim2TravelVo travel = new Sim2TravelVo();
@@ -382,13 +392,7 @@ class SubscriberFacadeMoreTest extends SigTestSupport
     @Test
     void userVoNeedsUsernamePasswordChannelAndUserId()
     {
-        Object[][] rows = {
-            { null, "UserVo" },
-            { setField(user(), "username", null), "username of UserVo" },
-            { setField(user(), "password", null), "password of UserVo" },
-            { setField(user(), "channelId", null), "channelId of UserVo" },
-            { setField(user(), "userId", null), "userId of UserVo" } };
-        for (Object[] row : rows)
+        for (Object[] row : badUsers())
             bad("SIGERR_0000", (String) row[1], () -> sf().getPenaltyAmount((UserVo) row[0], "PR1", new Date(), (short) 1));
     }
 
@@ -413,7 +417,7 @@ class SubscriberFacadeMoreTest extends SigTestSupport
     void eachJobRejectsItsMissingArguments()
     {
         Date day = new Date();
-        ExternalIdInfoVo ext = setField(new ExternalIdInfoVo(), "externalId", "X1");
+        ExternalIdInfoVo ext = externalId("X1");
         SrvAgrInfoVo plan = offer("PP1", 'S');
         bad("SIGERR_0000", "ActivityDateVo", () -> sf().bckDtChangeMSISDN(u, sub, msisdn, act, null));
         bad("SIGERR_0000", "ActivityDateVo", () -> sf().bckDtChangeMSISDN(u, sub, msisdn, act, dateVo(null)));
@@ -720,7 +724,7 @@ class SubscriberFacadeMoreTest extends SigTestSupport
         assertEquals("FUTURE_REQUEST", row.get("ID"));
         assertEquals("00000", row.get("STATUSCODE"));
         // no answer to an update: false, and no success row
-        assertFalse(sf().changeSubscriberExternalIdInfo(u, sub, setField(new ExternalIdInfoVo(), "externalId", "X1"), act));
+        assertFalse(sf().changeSubscriberExternalIdInfo(u, sub, externalId("X1"), act));
         assertNull(sf().getSubscriberProfile(u, sub, null));
     }
 }

@@ -162,22 +162,11 @@ class URMFacadeTest extends SigTestSupport
         assertAudit(assertCall(api, params).instanceId, api, "00000", auditId);
     }
 
-    /** An AttributeInfoVo with the name and value (the VO has no setters). */
     private static AttributeInfoVo attr(String name, String value)
     {
-        return new AttributeInfoVo()
-        {
-            @Override
-            public String getAttributeName()
-            {
-                return name;
-            }
-
-            @Override
-            public String getAttributeValue()
-            {
-                return value;
-            }
-        };
+        AttributeInfoVo vo = new AttributeInfoVo();
+        vo.setAttributeName(name);
+        vo.setAttributeValue(value);
+        return vo;
     }
 }

@@ -90,8 +90,8 @@ class UtilityFacadeTest extends SigTestSupport
         Dispatcher.answer("refreshSIGServerCache", true);
         RefreshSIGServerCacheVo vo = f.refreshSIGServerCache(u);
         String id = assertCall("refreshSIGServerCache", u).instanceId;
-        assertEquals(true, field(vo, "success"));
-        assertEquals(id, field(vo, "instanceId"));
+        assertTrue(vo.isSuccess());
+        assertEquals(id, vo.getInstanceId());
         assertEquals(id, auditRow("refreshSIGServerCache", "00000").get("WLIINSTANCEID"));
     }
 
@@ -271,10 +271,4 @@ class UtilityFacadeTest extends SigTestSupport
             assertSame(process, ProcessRuntime.getInstance().getStatus(id), id);
     }
 
-    private static Object field(Object target, String name) throws Exception
-    {
-        java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(target);
-    }
 }

@@ -16,4 +16,14 @@ public class AttributeInfoVo implements Cloneable, java.io.Serializable {
     return attributeValue;
   }
 
+  public void setAttributeName(String pAttributeName)
+  {
+    attributeName = pAttributeName;
+  }
+
+  public void setAttributeValue(String pAttributeValue)
+  {
+    attributeValue = pAttributeValue;
+  }
+
 }

@@ -10,4 +10,9 @@ public class ChargeFinancialInfoVo implements Cloneable, java.io.Serializable {
     return chargeType;
   }
 
+  public void setChargeType(String pChargeType)
+  {
+    chargeType = pChargeType;
+  }
+
 }

@@ -10,4 +10,9 @@ public class ExternalIdInfoVo implements Cloneable, java.io.Serializable {
     return externalId;
   }
 
+  public void setExternalId(String pExternalId)
+  {
+    externalId = pExternalId;
+  }
+
 }

@@ -10,4 +10,9 @@ public class MsisdnVo implements Cloneable, java.io.Serializable {
     return msisdn;
   }
 
+  public void setMsisdn(String pMsisdn)
+  {
+    msisdn = pMsisdn;
+  }
+
 }

@@ -16,4 +16,14 @@ public class RefreshSIGServerCacheVo implements Cloneable, java.io.Serializable 
     instanceId = pInstanceId;
   }
 
+  public boolean isSuccess()
+  {
+    return success;
+  }
+
+  public String getInstanceId()
+  {
+    return instanceId;
+  }
+
 }

@@ -16,4 +16,14 @@ public class ResourceSearchInputInfoVo implements Cloneable, java.io.Serializabl
     return parameterValue;
   }
 
+  public void setParameterType(String pParameterType)
+  {
+    parameterType = pParameterType;
+  }
+
+  public void setParameterValue(String pParameterValue)
+  {
+    parameterValue = pParameterValue;
+  }
+
 }
