@@ -72,8 +72,8 @@ class SIGServerClientTransportTest extends SigTestSupport
         overEjb(() -> assertEquals("ejb:" + API, invoke()));
     }
 
-    @Test
-    void decoupledEjbForEveryApiWhenTheSwitchIsOn(@TempDir Path home) throws Throwable
+    /** Runs the call with SIG_HOME at a copy of conf/ whose SigClient.properties has the setting changed. */
+    private static void withSetting(Path home, String setting, String changed, Executable call) throws Throwable
     {
         String sigHome = System.getProperty("SIG_HOME");
         Path conf = Files.createDirectories(home.resolve("conf"));
@@ -83,19 +83,31 @@ class SIGServerClientTransportTest extends SigTestSupport
                 Files.copy(file, conf.resolve(file.getFileName()));
         }
         Path settings = conf.resolve("SigClient.properties");
-        Files.writeString(settings, Files.readString(settings).replace("SIG_DECOUPLE_SWITCH=FALSE", "SIG_DECOUPLE_SWITCH=TRUE"));
+        Files.writeString(settings, Files.readString(settings).replace(setting, changed));
         System.setProperty("SIG_HOME", home.toString());
         try
         {
             SIGServerClient.getInstance().refreshClientCache();
-            assertEquals("ejb:" + API, invoke());
+            call.execute();
         }
         finally
         {
             System.setProperty("SIG_HOME", sigHome);
             SIGServerClient.getInstance().refreshClientCache();
         }
+    }
+
+    @Test
+    void decoupledEjbForEveryApiWhenTheSwitchIsOn(@TempDir Path home) throws Throwable
+    {
+        withSetting(home, "SIG_DECOUPLE_SWITCH=FALSE", "SIG_DECOUPLE_SWITCH=TRUE", () -> assertEquals("ejb:" + API, invoke()));
         assertEquals(SIGServerProcess.SERVICE_URI, invoke());
+    }
+
+    @Test
+    void theDatabaseIsReachedThroughTheDataSourceNamedBySIG_SIGDBDS(@TempDir Path home) throws Throwable
+    {
+        withSetting(home, "SIG_SIGDBDS=", "SIG_SIGDBDS=jdbc/SIGDS", () -> assertNotNull(SIGServerClient.getInstance().getCCRSeqNumber()));
     }
 
     @Test
