@@ -76,7 +76,7 @@ public class Dispatcher implements SIGDispHome, SIGDispRemote
     }
 
     /** Forgets the answers set and the calls recorded. */
-    public static synchronized void reset()
+    public static void reset()
     {
         synchronized (INSTANCE)
         {
