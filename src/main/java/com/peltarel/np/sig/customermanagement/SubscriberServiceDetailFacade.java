@@ -3750,6 +3750,8 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
       String ClzName = "SubscriberServicedetailFacade";
       String SIGAPIName = "releaseContracts";
       ReturnDetailsVo returnDetailsVo = new ReturnDetailsVo();
+      mErrorCode = null;
+      pFieldName = null;
 
 
         try {
@@ -3857,6 +3859,8 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
       String ClzName = "SubscriberServicedetailFacade";
       String SIGAPIName = "waiveContracts";
       ReturnDetailsVo returnDetailsVo = new ReturnDetailsVo();
+      mErrorCode = null;
+      pFieldName = null;
 
 
         try {
@@ -4754,9 +4758,9 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 
 						final SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("replaceContract",lParameterList, lHash);
 						instanceId = lBizResult.getInstanceId();
-						// Returns true as soon as invokeAPI returns without throwing. The returned
-						// object is not inspected.
-						return true;
+						// True once invokeAPI returns without throwing. The returned object is
+						// not inspected.
+						result = true;
 					}else{
 						mErrorCode = "SIGERR_0000";
 						pFieldName = "oldContract";
@@ -4790,8 +4794,6 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 			genEx.printStackTrace();
 			throw new SigException(ErrorCode.getInstance().getDescription("SIGERR_0004",genEx.getMessage()),"SIGERR_0004");
 		}
-		// Reached only when no exception was thrown and the branch above did not return, and then
-		// the result is false.
 		closingLog();
 		LogManager.getInstance("SubscriberServicedetailFacade").info(this.instanceId,"replaceContract",null,null,"00000","SUCCESS",userVo.getUsername(),userVo.getChannelId());
 		return result;
@@ -4928,6 +4930,8 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 		// Starts non-null, so a failed validation with no recorded error still returns an empty
 		// result.
 		ReturnDetailsVo returnDetailsVo = new ReturnDetailsVo();
+		mErrorCode = null;
+		pFieldName = null;
 		try {
 			profileClientInfoSeq = 5001;
 			loggerProfile.setSIGAPIName(SIGAPIName);
@@ -5022,6 +5026,8 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
         final String ClzName = "SubscriberServicedetailFacade";
         final String SIGAPIName = "changePromotions";
 		ReturnDetailsVo returnDetailsVo = null;
+		mErrorCode = null;
+		pFieldName = null;
 		try {
             // Reset so that every call writes its entries under the keys "5001" and "5002".
             this.profileClientInfoSeq = 5001;
@@ -5031,8 +5037,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 			this.startTime = new Timestamp(System.currentTimeMillis());
 
 			// A failed check sends nothing to the server. The caller only learns of it if
-			// mErrorCode or pFieldName is set, because this method does not clear them at its
-			// start.
+			// mErrorCode or pFieldName is set.
 			if (!(validateUserVo( userVo)) || !(validateSubscriberIdVo(subscriberIdVo))|| !(validateAddContractInfo(addContracts)) 
 					|| !(validateRemoveContractInfoVo(removeContracts)) || !(validateActivityVo(activityVo))) {
 				
@@ -5076,8 +5081,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
                 }
 			}
 			// Both mErrorCode and pFieldName are checked here, while the other methods in this
-			// class check only one of them. Values left by an earlier call on this instance also
-			// trigger this check.
+			// class check only one of them.
 			if (mErrorCode != null || pFieldName != null) {
 				throw new SigException(ErrorCode.getInstance().getDescription(mErrorCode, pFieldName), mErrorCode);
 			}
@@ -5329,6 +5333,8 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 		final String ClzName = "SubscriberServiceDetailFacade";
 		final String SIGAPIName = "updContracts";
 		boolean result = false;
+		mErrorCode = null;
+		pFieldName = null;
 		try {
 			this.profileClientInfoSeq = 5001;
 			this.loggerProfile.setSIGAPIName(SIGAPIName);
@@ -5363,8 +5369,6 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 				}
 			}
 
-			// The error fields are not cleared on entry, so this check also sees values set by an
-			// earlier call on this instance.
 			if (mErrorCode != null || pFieldName != null) {
 				throw new SigException(ErrorCode.getInstance().getDescription(mErrorCode, pFieldName), mErrorCode);
 			}
@@ -6454,12 +6458,13 @@ public boolean waiveVirtualContracts(UserVo userVo, SubscriberIdVo subscriberIdV
   boolean result = false;
   String ClzName = "SubscriberServicedetailFacade";
   String SIGAPIName = "TKWAIVEVIRCON";
+  mErrorCode = null;
+  pFieldName = null;
   try {
     profileClientInfoSeq = 5001;
     loggerProfile.setSIGAPIName(SIGAPIName);      loggerProfile.setStage("Call received");
     MDC.put(profileClientInfoSeq + "",loggerProfile.toPeformaceLog(loggerProfile));
     startTime = new Timestamp(System.currentTimeMillis());
-    // Unlike the other APIs, the error fields are not cleared before this check.
     if (validateUserVo(userVo) && validateSubscriberIdVo(subscriberIdVo)) {
         ArrayList parameters = new ArrayList();
           parameters.add(userVo);
@@ -6477,9 +6482,7 @@ public boolean waiveVirtualContracts(UserVo userVo, SubscriberIdVo subscriberIdV
           startTime = new Timestamp(System.currentTimeMillis());
           SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI(SIGAPIName, parameters, lHash);
           instanceId = lBizResult.getInstanceId();
-          // The success path returns without calling closingLog or writing the "SUCCESS" log
-          // entry.
-          return true;
+          result = true;
     }
     // This throws when either field is set, whereas the other APIs require both. If neither is set
     // after failed validation, control falls through to the success log below and returns false.
@@ -6501,8 +6504,6 @@ public boolean waiveVirtualContracts(UserVo userVo, SubscriberIdVo subscriberIdV
     e.printStackTrace();
     throw new SigException(ErrorCode.getInstance().getDescription("SIGERR_0004", e.getMessage()),"SIGERR_0004");
   }
-  // This is reached only when validation failed without setting an error, because the server path
-  // returns true directly.
   closingLog();
   LogManager.getInstance(ClzName).info(instanceId, SIGAPIName,null, null, "00000", "SUCCESS",userVo.getUsername(),userVo.getChannelId());
   return result;

@@ -434,6 +434,7 @@ class SubscriberServiceDetailFacadeTest extends SigTestSupport
         assertEquals("CREQ", ((ActivityVo) c.params.get(5)).getActivityReason());
         assertEquals(Arrays.asList(null, null, null), c.params.subList(6, 9));
         ids(c, "SubscriberId", "7", "LockEntityId", "-1");
+        ok("replaceContract", "N/A", null);
         assertTrue(f.replaceContract(u, sub, o, null, ao, p, ro, false));
         c = lastCall("replaceContract");
         assertEquals(Arrays.asList(u, sub, o, null, false), c.params.subList(0, 5));
@@ -591,6 +592,7 @@ class SubscriberServiceDetailFacadeTest extends SigTestSupport
         assertTrue(f.waiveVirtualContracts(u, sub));
         Dispatcher.Call c = assertCall("TKWAIVEVIRCON", u, sub);
         ids(c, "SubscriberId", "7", "LockEntityId", "-1");
+        ok("TKWAIVEVIRCON", "N/A", null);
     }
 
     @Test
@@ -611,6 +613,33 @@ class SubscriberServiceDetailFacadeTest extends SigTestSupport
         assertSame(rd, f.replaceContractImmediate(u, sub, o, n, ao, p, ro, true, pi));
         assertCall("replaceContractImmediate", u, sub, o, n, true, pi, ao, p, ro);
         ok("replaceContractImmediate", "N/A", null);
+    }
+
+    /** Refuses a call on the facade, leaving its error fields set (SIGERR_0000 "MsisdnVo"). */
+    void refuse()
+    {
+        assertSigError("SIGERR_0000", () -> f.retvRatePlan(u, null));
+    }
+
+    @Test
+    void aRefusedCallLeavesNoErrorForTheNextCall() throws Exception
+    {
+        ContractInfoVo[] ac = { contract(true, true, "PR1", "1") }, rc = { contract(false, false, "PR1", "1") };
+        ContractPenaltyInfoVo[] pc = { penalty(rc[0]) };
+        for (String api : List.of("updContracts", "changePromotions", "releaseContracts", "waiveContracts", "cancelContracts"))
+            Dispatcher.answer(api, api.equals("updContracts") ? Boolean.TRUE : rd);
+        refuse();
+        assertTrue(f.updContracts(u, sub, ac, act));
+        refuse();
+        assertSame(rd, f.changePromotions(u, sub, ac, ao, rc, ro, p, null, false, act, "P1"));
+        refuse();
+        assertSame(rd, f.releaseContracts(u, sub, pc, act, "P1"));
+        refuse();
+        assertSame(rd, f.waiveContracts(u, sub, pc, act, "P1"));
+        refuse();
+        assertSame(rd, f.cancelContracts(u, sub, rc, null, null, ro, null, true, act, "P1"));
+        refuse();
+        assertTrue(f.waiveVirtualContracts(u, sub));
     }
 
     // ---- server errors and odd answers ----
