@@ -74,6 +74,10 @@ public class AccountSearchResultsVo implements Cloneable, java.io.Serializable {
     cmAccountNum = accountNum;
   }
 
+  public void setCMAccountNumber(String accountNum) {
+    cmAccountNum = accountNum;
+  }
+
   public String getDocumentType() {
     return docType;
   }
