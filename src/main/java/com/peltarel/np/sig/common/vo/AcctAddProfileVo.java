@@ -358,6 +358,16 @@ public class AcctAddProfileVo extends BaseNameAddressInfoVo implements Cloneable
   {
     addressElement5 = dm;
   }
+
+  /**
+   * setDM
+   * @param dm String
+   * @return void
+   */
+  public void setDM(String dm)
+  {
+    setDm(dm);
+  }
   
 
   /**
