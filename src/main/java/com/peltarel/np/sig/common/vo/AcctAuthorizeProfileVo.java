@@ -84,11 +84,15 @@ public class AcctAuthorizeProfileVo implements Cloneable, java.io.Serializable {
   }
 
   /**
-   * The getter is spelled getRocid and the setter setRocId. Bean introspection sees the read and
-   * write as different properties, so bean-copy tools will not carry rocId across.
+   * The getter is spelled getRocid and the setter setRocId. setRocid pairs with the getter, so
+   * bean introspection sees a readable and writable rocid property that bean-copy tools carry across.
    */
   public String getRocid() {
     return rocId;
+  }
+
+  public void setRocid(String rocid) {
+    this.rocId = rocid;
   }
 
   public String getTitle() {
