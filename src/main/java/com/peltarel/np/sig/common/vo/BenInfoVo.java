@@ -174,6 +174,10 @@ public class BenInfoVo implements Cloneable, Serializable {
         return rocId;
     }
 
+    public void setRocid(String rocId) {
+        this.rocId = rocId;
+    }
+
     public String getTitle() {
         return title;
     }
