@@ -217,6 +217,10 @@ public class BillSummaryVo implements Cloneable, Serializable {
 		return notFinalisedTotalAmt;
 	}
 
+	public double getNotFinalisedTotalAmt() {
+		return notFinalisedTotalAmt;
+	}
+
 	public void setNotFinalisedTotalAmt(double notFinalisedTotalAmt) {
 		this.notFinalisedTotalAmt = notFinalisedTotalAmt;
 	}
