@@ -155,6 +155,10 @@ public class ChairmanProfileVo implements Cloneable,Serializable {
 		this.rocId = rocId;
 	}
 
+	public void setRocid(String rocId) {
+		this.rocId = rocId;
+	}
+
 	
 	public void setTitle(String title) {
 		this.title = title;
@@ -203,6 +207,10 @@ public class ChairmanProfileVo implements Cloneable,Serializable {
 	}
 
 	public void setComapnyEmail(String companyEmail) {
+		this.companyEmail = companyEmail;
+	}
+
+	public void setCompanyEmail(String companyEmail) {
 		this.companyEmail = companyEmail;
 	}
 	
