@@ -11,6 +11,7 @@ import com.peltarel.np.sig.utility.SIGLoggerProfile;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -22,19 +23,19 @@ import java.util.Map;
 public class SigRefCacheObj
 {
     private static SigRefCacheObj sigRefCacheVo = null; 
-    private  Map refCache;
+    private volatile Map refCache;
     private DateFormat dateFormat;
     
     private SigRefCacheObj()
     {
-        refCache = new HashMap();
+        refCache = Collections.synchronizedMap(new HashMap());
         dateFormat = new SimpleDateFormat("yyyy/MM/dd");
     }
     
     /**
      * Creates the single instance on the first call. Later calls return that same object.
      */
-    public static SigRefCacheObj getInstance()
+    public static synchronized SigRefCacheObj getInstance()
     {
         if(sigRefCacheVo == null)
         {
@@ -65,9 +66,10 @@ public class SigRefCacheObj
             loggerProfile.printLoggerDebug(new StringBuffer("Reference category Id = " ).append(categoryId).toString());
             // A cached list is reused without regard to the current logical date until
             // refreshCacheData runs.
-            if(refCache.containsKey(categoryId))
+            Map cache = refCache;
+            if(cache.containsKey(categoryId))
             {
-                referenceData = (List)refCache.get(categoryId);
+                referenceData = (List)cache.get(categoryId);
             }
             else
             {
@@ -85,7 +87,7 @@ public class SigRefCacheObj
                 referenceData = sigDb.queryReferenceData(Integer.parseInt(categoryId), logicalDate);
                 // Stored only after the query returns. A failed load leaves no entry, so the next
                 // call queries again.
-                refCache.put(categoryId, referenceData);
+                cache.put(categoryId, referenceData);
             }
             // Every element must be a String, or toArray throws ArrayStoreException, which is then
             // reported as SIGERR_0052.
@@ -115,7 +117,7 @@ public class SigRefCacheObj
         loggerProfile.printLoggerDebug("start SigRefCacheVo.refreshCacheData....");
         // Swaps in an empty map. The next lookup for each category queries again with the logical
         // date current at that time.
-        refCache = new HashMap();
+        refCache = Collections.synchronizedMap(new HashMap());
         loggerProfile.printLoggerDebug("leave SigRefCacheVo.refreshCacheData....");
     }
 }
