@@ -232,6 +232,12 @@ public class SubrAgentProfileVo implements Cloneable, Serializable {
         this.rocId = rocId;
     }
     /**
+     * Sets subscriber's ROC ID
+     */
+    public void setRocid(String rocId) {
+        this.rocId = rocId;
+    }
+    /**
      * Sets subscriber's Title
      */
     public void setTitle(String title) {
