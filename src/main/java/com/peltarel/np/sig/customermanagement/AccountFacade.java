@@ -1655,10 +1655,14 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 					SigReturnVo bizResult = (SigReturnVo)SIGServerClient.getInstance().invokeAPI( "deleteCreditNote", lParameterList, null);
 					instanceId = bizResult.getInstanceId();
 					Object[] lResult = (Object[])bizResult.getObject();
-					// If the server returns a null array, result stays null and no error code is
-					// set.
+					// A null array or a null first element is reported as SIGERR_0002 for field
+					// "boolean".
 					if (lResult != null )
 						result = (Boolean)lResult[0];
+					if (result == null) {
+						mErrorCode = "SIGERR_0002";
+						pFieldName = "boolean";
+					}
 				} else {
 					mErrorCode = "SIGERR_0000";
 					pFieldName = "creditReasonCode";
@@ -1935,21 +1939,21 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 				
 		System.out.println("------------------Input--------------------------");
 		System.out.println(new StringBuffer()
-										.append("Username:").append(userVo.getUsername()).toString());
+										.append("Username:").append(userVo == null ? null : userVo.getUsername()).toString());
 		System.out.println(new StringBuffer()
-									.append("UserId:").append(userVo.getUserId()).toString());
+									.append("UserId:").append(userVo == null ? null : userVo.getUserId()).toString());
 		System.out.println(new StringBuffer()
-									.append("AccountId:").append(accountId.getAccountId()).toString());
+									.append("AccountId:").append(accountId == null ? null : String.valueOf(accountId.getAccountId())).toString());
 		System.out.println(new StringBuffer()
-									.append("Msisdn:").append(msisdnVo.getMsisdn()).toString());
+									.append("Msisdn:").append(msisdnVo == null ? null : msisdnVo.getMsisdn()).toString());
 		System.out.println(new StringBuffer()
-									.append("CashPaymentVo.getBankAccount:").append(cashPaymentVo.getBankAccount()).toString());
+									.append("CashPaymentVo.getBankAccount:").append(cashPaymentVo == null ? null : cashPaymentVo.getBankAccount()).toString());
 		System.out.println(new StringBuffer()
-									.append("CashPaymentVo.getBankCode:").append(cashPaymentVo.getBankCode()).toString());
+									.append("CashPaymentVo.getBankCode:").append(cashPaymentVo == null ? null : cashPaymentVo.getBankCode()).toString());
 		System.out.println(new StringBuffer()
-									.append("CashPaymentVo.getPaymentSourceId:").append(cashPaymentVo.getPaymentSourceId()).toString());
+									.append("CashPaymentVo.getPaymentSourceId:").append(cashPaymentVo == null ? null : cashPaymentVo.getPaymentSourceId()).toString());
 		System.out.println(new StringBuffer()
-									.append("CashPaymentVo.getRocId:").append(cashPaymentVo.getRocId()).toString());
+									.append("CashPaymentVo.getRocId:").append(cashPaymentVo == null ? null : cashPaymentVo.getRocId()).toString());
 		System.out.println(new StringBuffer()
 									.append("Amount:").append(amount).toString());
 		System.out.println("--------------------------------------------------");
@@ -2026,8 +2030,8 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 					null,
 					e.getErrCode(),
 					e.getMsg(),
-					userVo.getUsername(),
-					userVo.getChannelId());			
+					userVo == null ? null : userVo.getUsername(),
+					userVo == null ? null : userVo.getChannelId());			
 			
 			//re throw the SigException at facade level
 			throw e;
@@ -3771,11 +3775,10 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 				
 				Object[] lResult = (Object[])lBizResult.getObject();
 				
-				// Only a null array is mapped to SIGERR_0002 here. A present array with a null
-				// first element leaves result as null.
+				// A null array or a null first element is mapped to SIGERR_0002 here.
 				if(lResult !=null)
 		     	    result= (Boolean)lResult[0];
-		     	else {
+		     	if(result == null) {
 		     		mErrorCode="SIGERR_0002";
 		        	pFieldName="boolean";
 		     	}
@@ -4496,12 +4499,14 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 								SigReturnVo bizResult = SIGServerClient.getInstance().invokeAPI("transferFunds",lParameterList,null);
 								instanceId = bizResult.getInstanceId(); 
 								Object[] lResult = bizResult.getObject();
-								// A null reply becomes SIGERR_0002 with field "Boolean".
+								// A null reply or a null first element becomes SIGERR_0002 with
+								// field "Boolean".
 								if(lResult != null)
 								{
 									lIsSuccess = true;
 									result = (Boolean)lResult[0];
-								}else{
+								}
+								if(result == null){
 									mErrorCode = "SIGERR_0002" ;  
 									pFieldName = "Boolean";   
 								}
