@@ -57,6 +57,7 @@ public class NRMFacade {
 	 {
 		 ReturnDetailsVo result = null;
 		 mErrorCode = null;
+		 instanceId = null;
 		 try {
 				// Every call restarts the sequence at 5001, so its entries overwrite the keys left
 				// by the previous call in this thread's MDC. logClientProfile reads only up to the
@@ -175,6 +176,7 @@ public class NRMFacade {
 	 {
 		 ReturnDetailsVo result = null;
 		 mErrorCode = null;
+		 instanceId = null;
 		 try {
 				profileClientInfoSeq = 5001;
 				loggerProfile.setSIGAPIName("updateResourceAttributes");
@@ -274,6 +276,7 @@ public class NRMFacade {
 	 {
 		 ReturnDetailsVo result = null;
 		 mErrorCode = null;
+		 instanceId = null;
 		 try {
 				profileClientInfoSeq = 5001;
 				loggerProfile.setSIGAPIName("portInEquipmentSetting");
@@ -375,6 +378,7 @@ public class NRMFacade {
 	 {
 		 ReturnDetailsVo result = null;
 		 mErrorCode = null;
+		 instanceId = null;
 		 try {
 				profileClientInfoSeq = 5001;
 				loggerProfile.setSIGAPIName("portOutEquipmentSetting");
@@ -453,6 +457,7 @@ public class NRMFacade {
 	 {
 		 ReturnDetailsVo result = null;
 		 mErrorCode = null;
+		 instanceId = null;
 		 try {
 				profileClientInfoSeq = 5001;
 				loggerProfile.setSIGAPIName("portOutMvnoEquipmentSetting");
@@ -539,6 +544,7 @@ public class NRMFacade {
 	 {
 		 ReturnDetailsVo result = null;
 		 mErrorCode = null;
+		 instanceId = null;
 		 try {
 				profileClientInfoSeq = 5001;
 				loggerProfile.setSIGAPIName("portOutInEquipmentSetting");
@@ -637,6 +643,7 @@ public class NRMFacade {
 	 {
 		 ReturnDetailsVo result = null;
 		 mErrorCode = null;
+		 instanceId = null;
 		 try {
 				profileClientInfoSeq = 5001;
 				loggerProfile.setSIGAPIName("recycleMNP");
@@ -715,6 +722,7 @@ public class NRMFacade {
 	 {
 		 ReturnDetailsVo result = null;
 		 mErrorCode = null;
+		 instanceId = null;
 		 try {
 				profileClientInfoSeq = 5001;
 				loggerProfile.setSIGAPIName("marketMoveResourceSetting");
@@ -794,6 +802,7 @@ public class NRMFacade {
 	 {
 		 ReturnDetailsVo result = null;
 		 mErrorCode = null;
+		 instanceId = null;
 		 try
 		{
 			profileClientInfoSeq = 5001;
@@ -862,6 +871,7 @@ public class NRMFacade {
 	 {
 		 ReturnDetailsVo result = null;
 		 mErrorCode = null;
+		 instanceId = null;
 		 try {
 				profileClientInfoSeq = 5001;
 				loggerProfile.setSIGAPIName("updateFake3GSetting");
@@ -967,6 +977,7 @@ public class NRMFacade {
 	 {
 		 ReturnDetailsVo result = null;
 		 mErrorCode = null;
+		 instanceId = null;
 		 try {
 				profileClientInfoSeq = 5001;
 				loggerProfile.setSIGAPIName("updateFakeResourceSetting");
