@@ -635,11 +635,17 @@ public class SubscriberServiceDetailFacade {
         }
         if (allowAnyOne) {
             // The one supplied id must also hold a non-null value.
-            if (msisdn != null && msisdn.getMsisdn() == null)
+            if (msisdn != null && msisdn.getMsisdn() == null) {
+                pFieldName = "msisdn of MsisdnVo";
+                mErrorCode = "SIGERR_0000";
                 return false;
-            else if (eid != null && eid.getEID() == null) {
+            } else if (eid != null && eid.getEID() == null) {
+                pFieldName = "EID of EIDVo";
+                mErrorCode = "SIGERR_0000";
                 return false;
             } else if (cid != null && cid.getCID() == null) {
+                pFieldName = "CID of CIDVo";
+                mErrorCode = "SIGERR_0000";
                 return false;
             }
             return true;
@@ -4159,6 +4165,8 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 				ex.printStackTrace();
 				throw new SigException(ErrorCode.getInstance().getDescription("SIGERR_0004", ex.getMessage()),"SIGERR_0004");
 			}
+		} else {
+			throw new SigException(ErrorCode.getInstance().getDescription(mErrorCode, pFieldName), mErrorCode);
 		}
 		LogManager.getInstance("SubscriberServicedetailFacade").info(this.instanceId,"checkVASGroup" ,null, null, "00000", "SUCCESS", userVo.getUsername(), userVo.getChannelId());
 		return mVASGroupCheckVo;
@@ -4193,6 +4201,8 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 				ex.printStackTrace();
 				throw new SigException(ErrorCode.getInstance().getDescription("SIGERR_0004", ex.getMessage()),"SIGERR_0004");
 			}
+		} else {
+			throw new SigException(ErrorCode.getInstance().getDescription(mErrorCode, pFieldName), mErrorCode);
 		}
 		LogManager.getInstance("SubscriberServicedetailFacade").info(this.instanceId,"getVASGroupList" ,null, null, "00000", "SUCCESS", userVo.getUsername(), userVo.getChannelId());
 		return mVASDetails;
@@ -6579,7 +6589,7 @@ public boolean write_3in1Log(UserVo userVo, MsisdnVo msisdnVo, String voucherNum
   {
     closingLog();
     instanceId = lSigEx.getInstanceId();
-    LogManager.getInstance("SubscriberServiceDetailFacade").info(instanceId, "write_3in1Log",userVo.getChannelId(), "CHANNELID",lSigEx.getErrCode(), lSigEx.getMsg(), userVo.getUsername(),userVo.getChannelId());
+    LogManager.getInstance("SubscriberServiceDetailFacade").info(instanceId, "write_3in1Log",(userVo == null ? null : userVo.getChannelId()), "CHANNELID",lSigEx.getErrCode(), lSigEx.getMsg(), (userVo == null ? null : userVo.getUsername()),(userVo == null ? null : userVo.getChannelId()));
     throw lSigEx;
   }
 
