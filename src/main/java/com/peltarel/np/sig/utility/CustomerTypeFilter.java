@@ -53,7 +53,7 @@ extends TypeFilter{
 	public boolean accept(byte accStatus)
 	{
 		int type = convertString2Int(new StringBuffer().append((char)accStatus).toString());
-		if((type & acceptTypes) > 0)
+		if(type != -1 && (type & acceptTypes) > 0)
 			return true;
 		else
 			return false;
