@@ -13,11 +13,12 @@ public class ErrorCode{
 	private static String PROPERTIES_FILE_NAME = null;
 	private Properties mErrorDescription=null;
 	
-	public static ErrorCode getInstance()throws SigException {
+	public static synchronized ErrorCode getInstance()throws SigException {
 	
 		if(mErrorCode == null){
-			mErrorCode = new ErrorCode();
-			mErrorCode.initialize();
+			ErrorCode lErrorCode = new ErrorCode();
+			lErrorCode.initialize();
+			mErrorCode = lErrorCode;
 		}
 		return mErrorCode;
 	}
@@ -37,8 +38,16 @@ public class ErrorCode{
 											append(File.separator).
 											append("ErrorCodes.properties").toString();
 
-			mErrorDescription.load(new FileInputStream(PROPERTIES_FILE_NAME));
+			FileInputStream lInputStream = new FileInputStream(PROPERTIES_FILE_NAME);
+			try {
+				mErrorDescription.load(lInputStream);
+			} finally {
+				lInputStream.close();
+			}
 			
+		}
+		catch(SigException sigEx) {
+			throw sigEx;
 		}
 		catch(FileNotFoundException fileNotFounEex) {
 		    throw new SigException ("Failed to locate the error codes property file : ErrorCodes.properties", "SIGERR_0006", fileNotFounEex);
