@@ -17,7 +17,7 @@ public class LogManager {
 	private static LogManager mLogger = null;
 	private static AsyncAppender lAsyncappender = null;
 
-	public static LogManager getInstance(String loggerName) {
+	public static synchronized LogManager getInstance(String loggerName) {
 		
 		if (mLogger == null) {
 			mLogger = new LogManager("LogManager");	
@@ -187,7 +187,7 @@ public class LogManager {
 			if(statusMessage.length() > 1000)
 		    	statusMessage = statusMessage.substring(0,1000);
 		    	
-		    statusMessage = statusMessage.replace('\'','t');
+		    statusMessage = escapeSql(statusMessage);
 		    
 		}
 							
