@@ -46,7 +46,7 @@ public class PropertyReader implements Serializable
             {
                 is = new PropertyReader().getClass()
                                           .getClassLoader()
-                                          .getResourceAsStream("/" + sFileName);
+                                          .getResourceAsStream(sFileName);
             }
 
             if ( is == null )
