@@ -68,9 +68,19 @@ public class SIGLogger implements Serializable {
 		}
 		Properties prop = new Properties();
 		try {
-			prop.load(is);
+			if (is != null) {
+				prop.load(is);
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		PropertyConfigurator.configure(prop);
 	}
