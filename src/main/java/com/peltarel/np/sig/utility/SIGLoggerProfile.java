@@ -69,8 +69,10 @@ public class SIGLoggerProfile implements Serializable {
 
 	public String getHostName() {
 
-		PropertyReader o_propertyReader = PropertyReader.getInstance();
-		hostname = o_propertyReader.getPropertyValue("HOSTNAME");
+		if (hostname == null) {
+			PropertyReader o_propertyReader = PropertyReader.getInstance();
+			hostname = o_propertyReader.getPropertyValue("HOSTNAME");
+		}
 		return hostname;
 	}
 
