@@ -68,6 +68,14 @@ public class SIGProfile implements Serializable
 			
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if(is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		
         PropertyConfigurator.configure(prop);
