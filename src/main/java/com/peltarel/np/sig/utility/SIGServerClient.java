@@ -128,7 +128,15 @@ public class SIGServerClient
                                     .append(File.separator).append("SigClient.properties").toString();
             
                 Properties clientPropLocal = new Properties();
-                clientPropLocal.load(new FileInputStream(CLIENT_PROP_FILE));
+                FileInputStream clientPropIn = new FileInputStream(CLIENT_PROP_FILE);
+                try
+                {
+                    clientPropLocal.load(clientPropIn);
+                }
+                finally
+                {
+                    clientPropIn.close();
+                }
 					clientProp = clientPropLocal;
                 
 				SIG_SERVER_PROCESS      = clientProp.getProperty("SIG_Server_Process");
@@ -141,7 +149,7 @@ public class SIGServerClient
 				MBEANS_TYPE             = clientProp.getProperty("SIG_MBeansType");
 				DB_DRIVER               = clientProp.getProperty("SIG_DBDriver");
 				DB_URL                  = clientProp.getProperty("SIG_DBURL");
-				DB_SIGDBDS				= clientProp.getProperty("SIG_SIGDBDS").trim();
+				DB_SIGDBDS				= (clientProp.getProperty("SIG_SIGDBDS") != null) ? clientProp.getProperty("SIG_SIGDBDS").trim() : null;
 				
 				decryptValues();
 				
@@ -534,6 +542,7 @@ public class SIGServerClient
         ProcessInstanceInfo         pInstInfo           = null;
         
         String                  ftResumeInstanceId  = null;
+        Context                 ctx                 = null;
         
         try 
         {
@@ -656,7 +665,6 @@ public class SIGServerClient
             env.setSecurityPrincipal(SECURITY_PRINCIPAL);
             env.setSecurityCredentials(SECURITY_CREDENTIAL);
             
-            Context ctx = null;
             ctx = env.getInitialContext();
             MBeanHome home = (MBeanHome) ctx.lookup("weblogic.management.adminhome");
             Set s = home.getMBeansByType(MBEANS_TYPE);
@@ -799,6 +807,18 @@ public class SIGServerClient
                 if (con != null)
                 {
                     con.close();
+                }
+
+                if (ctx != null)
+                {
+                    try
+                    {
+                        ctx.close();
+                    }
+                    catch (NamingException namingEx)
+                    {
+                        namingEx.printStackTrace();
+                    }
                 }
             }
             catch(SQLException sqlEx) {
@@ -2063,9 +2083,16 @@ public class SIGServerClient
 		env.setSecurityCredentials(SECURITY_CREDENTIAL);
 		Context ic = env.getInitialContext();
 		
-		DataSource ds = (DataSource) ic.lookup(DB_SIGDBDS);
-		Connection dbConnection = ds.getConnection();
-		return dbConnection;
+		try
+		{
+			DataSource ds = (DataSource) ic.lookup(DB_SIGDBDS);
+			Connection dbConnection = ds.getConnection();
+			return dbConnection;
+		}
+		finally
+		{
+			ic.close();
+		}
 	}
 	else
 	{
@@ -2134,7 +2161,7 @@ public class SIGServerClient
             if( result != null )
             	System.out.println("SIG instance ID = " + result.getInstanceId());
             
-			if ((result.getObject() != null) && (result.getObject().length > 0) && (result.getObject()[0] instanceof SigException))
+			if ((result != null) && (result.getObject() != null) && (result.getObject().length > 0) && (result.getObject()[0] instanceof SigException))
 			{
 				throw (SigException) result.getObject()[0];
 			}
@@ -2227,7 +2254,7 @@ public class SIGServerClient
             if( result != null )
             	System.out.println("SIG instance ID = " + result.getInstanceId());
             
-			if ((result.getObject() != null) && (result.getObject().length > 0) && (result.getObject()[0] instanceof SigException))
+			if ((result != null) && (result.getObject() != null) && (result.getObject().length > 0) && (result.getObject()[0] instanceof SigException))
 			{
 				throw (SigException) result.getObject()[0];
 			}
