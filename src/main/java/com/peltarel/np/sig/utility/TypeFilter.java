@@ -11,16 +11,16 @@ public abstract class TypeFilter
     }
 
     /**
-     * Masks combine by addition: adding 1 then 4 gives 5.
+     * Masks combine by bitwise OR: adding 1 then 4 gives 5.
      */
     public void addAcceptType(int type)
     {
-        acceptTypes += type;
+        acceptTypes |= type;
     }
 
     public void removeAcceptType(int type)
     {
-        acceptTypes -= type;
+        acceptTypes &= ~type;
     }
 
     /**
@@ -28,7 +28,8 @@ public abstract class TypeFilter
      */
     public boolean accept(String s)
     {
-        if((convertString2Int(s) & acceptTypes) > 0)
+        int type = convertString2Int(s);
+        if(type != -1 && (type & acceptTypes) > 0)
             return true;
         return false;
     }
