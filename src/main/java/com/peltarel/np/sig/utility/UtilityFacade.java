@@ -683,6 +683,7 @@ public class UtilityFacade{
 		String instanceId = null;
 		try {
 			// PERFORMANCE block start
+			profileClientInfoSeq = 5001;
 			loggerProfile.setSIGAPIName("GetOperatorIdForUser");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -776,6 +777,7 @@ public class UtilityFacade{
 		String instanceId = null;
 		try {
 			// PERFORMANCE block start
+			profileClientInfoSeq = 5001;
 			loggerProfile.setSIGAPIName("GetUserNameForOpId");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -826,9 +828,10 @@ public class UtilityFacade{
 						"Operator ID", e.getErrCode(), e.getMsg(), null, null);
 			} else if (userName == null) {
 				LogManager.getInstance("Utility Facade").info(instanceId,
-						"GetUserNameForOpId", null, "User Name",
-						e.getErrCode(), e.getMsg(), userVo.getUsername(),
-						userVo.getChannelId());
+						"GetUserNameForOpId",
+						(new StringBuffer()).append(operatorID).toString(),
+						"Operator ID", e.getErrCode(), e.getMsg(),
+						userVo.getUsername(), userVo.getChannelId());
 			} else {
 				LogManager.getInstance("Utility Facade").info(
 						instanceId,
@@ -974,8 +977,7 @@ public class UtilityFacade{
 	}
 	
 	/**
-	 * This method has no mErrorCode check after the try. A failed validateUserVo or a null result
-	 * array therefore returns null and logs SUCCESS, instead of throwing. Its log lines never
+	 * A failed validateUserVo or a null result array raises a SigException. Its log lines never
 	 * carry the caller's user name or channel.
 	 */
 	public AmdocsHealthInfoVo getAmdocsHealth(UserVo userVo) throws SigException 
@@ -1022,6 +1024,9 @@ public class UtilityFacade{
 					pFieldName = "boolean";
 				}
 			}
+			if ((mErrorCode != null) && (pFieldName != null))
+				throw new SigException(ErrorCode.getInstance()
+						.getDescription(mErrorCode, pFieldName), mErrorCode);
 		} catch (SigException e) {
 			// PERFORMANCE block
 			closingLog();
