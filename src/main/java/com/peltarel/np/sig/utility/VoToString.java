@@ -22,10 +22,10 @@ public class VoToString extends ReflectionToStringBuilder {
 	
 	public String toString(){
 		
-		if(isSimplePrint(getObject())){
+		if(getObject() == null || isSimplePrint(getObject())){
 			if(tabCcounter>0)
-				return "\t" + getObject().toString();
-			return getObject().toString();
+				return "\t" + String.valueOf(getObject());
+			return String.valueOf(getObject());
 		}
 		
 		try{
