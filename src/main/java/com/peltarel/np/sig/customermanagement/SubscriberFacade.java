@@ -5465,11 +5465,11 @@ public class SubscriberFacade
           instanceId=lBizResult.getInstanceId();
           Object[] lResult=null;
           lResult=lBizResult.getObject();
-          // A null or empty server answer becomes SIGERR_0002 against "boolean". Only element 0 is
-          // read.
+          // A null or empty server answer, or a null element 0, becomes SIGERR_0002 against
+          // "boolean". Only element 0 is read.
           if (lResult != null && lResult.length > 0) {
               result = (Boolean)lResult[0];}
-          else{
+          if (result == null) {
             mErrorCode = "SIGERR_0002";
             pFieldName="boolean"; }
         } else {
@@ -6239,9 +6239,10 @@ public class SubscriberFacade
                 // another type raises ClassCastException, which the generic handler turns into
                 // SIGERR_0004.
                 result = (Boolean)lResult[0];
-            } else {
-                // A response with no objects is reported as SIGERR_0002 for the expected "boolean"
-                // value.
+            }
+            if (result == null) {
+                // A response with no objects, or a null first object, is reported as SIGERR_0002
+                // for the expected "boolean" value.
                 mErrorCode = "SIGERR_0002";
                 pFieldName = "boolean";
             }

@@ -292,6 +292,10 @@ public class URMFacade {
 					this.instanceId = lBizResult.getInstanceId();
 					Object lResult[] = lBizResult.getObject();
 					result = (Boolean) lResult[0];
+					if (result == null) {
+						this.mErrorCode = "SIGERR_0002";
+						this.pFieldName = "boolean";
+					}
 
 				}
 			}
