@@ -259,6 +259,10 @@ public class SubrGuardianProfileVo implements Cloneable, Serializable {
 		this.rocId = rocId;
 	}
 
+	public void setRocid(String rocId) {
+		this.rocId = rocId;
+	}
+
 	/**
 	 * Sets subscriber's Title
 	 */

@@ -27,6 +27,10 @@ public class SubrMsisdnIdVo implements Serializable, Cloneable {
 	public void setMsisdnvo(MsisdnVo pMsisdn) {
 		this.msisdn = pMsisdn;
 	}	
+
+	public void setMsisdnVo(MsisdnVo pMsisdn) {
+		this.msisdn = pMsisdn;
+	}
 	
 	/**
 	 * Returns subscriber's subscriber Id vo

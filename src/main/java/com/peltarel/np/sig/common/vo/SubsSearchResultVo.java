@@ -150,12 +150,12 @@ public class SubsSearchResultVo implements Cloneable, Serializable {
 		this.pricePlan = pricePlan;
 	}
 
-	/**
-	 * Spelled getPriceplan while the setter is setPricePlan, so bean introspection sees a
-	 * read-only "priceplan" and a write-only "pricePlan".
-	 */
 	public String getPriceplan() {
 		return this.pricePlan;
+	}
+
+	public void setPriceplan(String pricePlan) {
+		this.pricePlan = pricePlan;
 	}
 
 	public void setResourceEffDate(Date resourceEffDate) {

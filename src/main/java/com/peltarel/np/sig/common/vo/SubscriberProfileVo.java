@@ -301,8 +301,6 @@ public class SubscriberProfileVo implements Cloneable, Serializable {
      * @return the rocid
      */
     public String getRocid() {
-        // Spelled getRocid while the field and setter use rocId, so bean introspection sees a
-        // read-only "rocid" and a write-only "rocId".
         return rocId;
     }
 
@@ -393,7 +391,10 @@ public class SubscriberProfileVo implements Cloneable, Serializable {
      *            the new rocid
      */
     public void setRocId(String rocId) {
-        // Pairs with getRocid above despite the different capitalisation.
+        this.rocId = rocId;
+    }
+
+    public void setRocid(String rocId) {
         this.rocId = rocId;
     }
 
