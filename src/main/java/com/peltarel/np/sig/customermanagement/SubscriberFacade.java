@@ -5545,10 +5545,9 @@ public class SubscriberFacade
    pFieldName=null;
 
    try{
+       profileClientInfoSeq = 5001;
        loggerProfile.setSIGAPIName("mktMoveAtoB");
        loggerProfile.setStage("Call received");
-       // The sequence is not reset in this method, so the MDC key continues from whatever value
-       // this instance last held.
        MDC.put(String.valueOf(profileClientInfoSeq), loggerProfile.toPeformaceLog(loggerProfile));
        startTime = new Timestamp(System.currentTimeMillis());
         if(validateActivityDate(activityDate) && validateUserVo(userVo)&& validateActivityVo(activity)){
@@ -5691,6 +5690,7 @@ public class SubscriberFacade
    pFieldName=null;
 
    try{
+        profileClientInfoSeq = 5001;
         loggerProfile.setSIGAPIName("mktMoveAtoA");
         loggerProfile.setStage("Call received");
         MDC.put(String.valueOf(profileClientInfoSeq), loggerProfile.toPeformaceLog(loggerProfile));
@@ -5847,6 +5847,7 @@ public class SubscriberFacade
       pFieldName = null;
 
         try{
+          profileClientInfoSeq = 5001;
           loggerProfile.setSIGAPIName("mktMoveAtoA");
           loggerProfile.setStage("Call received");
           MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -6051,6 +6052,7 @@ public class SubscriberFacade
       pFieldName = null;
 
         try{
+          profileClientInfoSeq = 5001;
           loggerProfile.setSIGAPIName("mktMoveAtoADiffHLR");
           loggerProfile.setStage("Call received");
           MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
