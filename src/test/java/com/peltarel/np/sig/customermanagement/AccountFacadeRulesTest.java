@@ -63,6 +63,8 @@ class AccountFacadeRulesTest extends SigTestSupport
         // two jobs report a refused user in their own way
         refused("SIGERR_0002", "boolean", () -> f.deleteCreditNote(null, 1, 2, "R", null));
         refused("SIGERR_0000", "userVo", () -> f.createAccountRefund(user("a", null, null, null), 1, REFUND));
+        // a missing user, account, MSISDN and payment are refused, not dereferenced
+        refused("SIGERR_0000", "UserVo", () -> f.createCashPaymentByBackATM(null, null, null, null, 100));
     }
 
     @Test
@@ -251,6 +253,13 @@ class AccountFacadeRulesTest extends SigTestSupport
         // no result where a Boolean is due: SIGERR_0002
         assertSigError("SIGERR_0002", () -> f.finalizeCreditNote(U, 1, 2, null));
         auditRow("finalizeCreditNote", "SIGERR_0002");
+        assertSigError("SIGERR_0002", () -> f.deleteCreditNote(U, 1, 2, "R", null));
+        auditRow("deleteCreditNote", "SIGERR_0002");
+        // a null Boolean in the result: SIGERR_0002 as well
+        Dispatcher.answer("createPaymentRefund", (Object) null);
+        assertSigError("SIGERR_0002", () -> f.createPaymentRefund(U, 4711, "CM1", 66, 55, REFUND));
+        Dispatcher.answer("transferFunds", (Object) null);
+        assertSigError("SIGERR_0002", () -> f.transferFunds(U, 4711, 25, 55, 66, ITEMS));
         // a null balance: SIGERR_0002 instead of a failed unboxing
         Dispatcher.answer("retvAccountBalance", (Object) null);
         assertTrue(assertSigError("SIGERR_0002", () -> f.retvAccountBalance(U, ACC)).getMsg().endsWith(" double"));

@@ -83,6 +83,19 @@ class NRMFacadeTest extends SigTestSupport
     }
 
     @Test
+    void aRefusedCallIsNotAuditedUnderTheInstanceIdOfTheCallBefore() throws Exception
+    {
+        UserVo own = user();
+        own.setUsername("nrm-served-first");
+        Dispatcher.answer("recycleMNP", new ReturnDetailsVo());
+        facade.recycleMNP(own, "P1", NUMBER);
+        lastCall("recycleMNP");
+        Dispatcher.reset();
+        returnsMissing("msisdn", () -> facade.recycleMNP(own, "P1", null));
+        assertEquals("N/A", auditWhere("USERNAME = ? AND STATUSCODE = ?", "nrm-served-first", "SIGERR_0004").get("WLIINSTANCEID"));
+    }
+
+    @Test
     void getResourcesDetailsSkipsTheServerOnMissingInput() throws Exception
     {
         assertNull(facade.getResourcesDetails(null, "MSISDN", NUMBER));

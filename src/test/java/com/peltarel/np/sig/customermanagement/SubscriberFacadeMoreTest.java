@@ -718,6 +718,11 @@ class SubscriberFacadeMoreTest extends SigTestSupport
         // a result of the wrong type
         Dispatcher.answer("carryOverPI", "yes");
         assertSigError("SIGERR_0004", () -> sf().carryOverPI(u, sub, sub(202)));
+        // a null Boolean
+        Dispatcher.answer("carryOverPI", (Object) null);
+        assertSigError("SIGERR_0002", () -> sf().carryOverPI(u, sub, sub(202)));
+        Dispatcher.answer("bckDtChangeMSISDN", (Object) null);
+        assertSigError("SIGERR_0002", () -> sf().bckDtChangeMSISDN(u, sub, msisdn, act, when));
         // no new subscriber: the move is queued, logged as a future request
         assertTrue(sf().mktMoveAtoA(u, sub, subscriberInfo("P"), customer(7), null, null, new AccountInfoVo(), null, 0, act, when));
         Map<String, String> row = auditRow(lastCall("TKMKATOA").instanceId);

@@ -55,6 +55,10 @@ class SubscriberServiceDetailFacadeRulesTest extends SigTestSupport
             rejects("SIGERR_0000", fields[i], () -> f().retvServiceHistory(given, sub));
         }
         assertEquals("7", audit("USERNAME", "ssdf-rules", "retvServiceHistory", "SIGERR_0000").get("ID"));
+        // the jobs without a profile or audit row refuse a missing user too
+        rejects("SIGERR_0000", "UserVo", () -> f().checkVASGroup(null, "VA", "VR"));
+        rejects("SIGERR_0000", "UserVo", () -> f().getVASGroupList(null));
+        rejects("SIGERR_0000", "UserVo", () -> f().write_3in1Log(null, msisdn("1"), "V", "P", "R", "1", "S", "T"));
     }
 
     @Test
@@ -129,6 +133,7 @@ class SubscriberServiceDetailFacadeRulesTest extends SigTestSupport
         rejects("SIGERR_0000", field, () -> f().updServiceDetails(u, 0, null, null, null, add, null, null, 3, act, null));
         rejects("SIGERR_0000", field, () -> f().updServiceDetailsNoOEFD(u, 0, msisdn("1"), new EIDVo(), null, add, null, null, 3, act, null));
         rejects("SIGERR_0000", field, () -> f().changePricePlan(u, 0, msisdn("1"), null, new CIDVo(), offers(offer("P", 'P')), null, null, null, null, false, act, null, false));
+        rejects("SIGERR_0000", "msisdn of MsisdnVo", () -> f().updServiceDetails(u, 0, new MsisdnVo(), null, null, add, null, null, 3, act, null));
     }
 
     @Test

@@ -148,6 +148,10 @@ class URMFacadeTest extends SigTestSupport
         Dispatcher.answer("performURMActivity", (Object) null);
         assertTrue(facade.performURMActivity(user, "0918", "SIM", "RELEASE", null, null, date));
         assertAudit(lastCall("performURMActivity").instanceId, "performURMActivity", "00000", "FUTURE_REQUEST");
+        // a null Boolean for an update: SIGERR_0002
+        Dispatcher.answer("updateResourceAttributes", (Object) null);
+        assertSigError("SIGERR_0002", () -> facade.updateResourceAttributes(user, "MSISDN", "0918", "HLR", "1", "2", date));
+        assertEquals("0918", auditRow("updateResourceAttributes", "SIGERR_0002").get("ID"));
     }
 
     private void load(AttributeInfoVo[] attrs, String code, String field) throws Exception

@@ -37,6 +37,9 @@ class LoggingAndSettingsTest extends SigTestSupport
         assertEquals("tester", row.get("USERNAME"));
         assertEquals("CSR", row.get("CHANNELID"));
         assertNotNull(row.get("TIMESTAMP"));
+        // a quote in the message is stored as written
+        LogManager.getInstance("any").info("SRV-LOG-2", "srvAuditApi", null, null, "SIGERR_0000", "[1] can't be null", "tester", "CSR");
+        assertEquals("[1] can't be null", auditRow("SRV-LOG-2").get("STATUSMESSAGE"));
     }
 
     @Test
@@ -160,6 +163,7 @@ class LoggingAndSettingsTest extends SigTestSupport
         assertTrue(dump.contains("\nofferId : O1\n"), dump);
         assertTrue(dump.contains("\naddlInfoName : null\n"), dump);
         assertTrue(dump.contains("{\n\t\ta\n\t\tb\n}]\n"), dump);
+        assertEquals("\ta\n\tnull\n", VoToString.toString(new Object[] { "a", null }));
         assertEquals("42", VoToString.toString(42));
         java.sql.Timestamp ts = new java.sql.Timestamp(0);
         assertEquals(ts.toString(), VoToString.toString(ts));

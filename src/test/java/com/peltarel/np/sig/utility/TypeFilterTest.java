@@ -20,6 +20,14 @@ class TypeFilterTest
         assertFalse(filter.accept((byte) 'Q'));
         filter.removeAcceptType(CustomerTypeFilter.B_TYPE);
         assertFalse(filter.accept("B"));
+        // adding a type twice or removing one not in the mask leaves the other types as they are
+        filter.addAcceptType(CustomerTypeFilter.I_TYPE);
+        filter.removeAcceptType(CustomerTypeFilter.W_TYPE);
+        assertTrue(filter.accept("I"));
+        assertFalse(filter.accept("T"));
+        // an unknown status is refused
+        assertFalse(filter.accept("X"));
+        assertFalse(filter.accept((byte) 'X'));
     }
 
     @Test
@@ -31,6 +39,7 @@ class TypeFilterTest
         assertTrue(filter.accept("e"));
         assertTrue(filter.accept("Q"));
         assertFalse(filter.accept("G"));
+        assertFalse(filter.accept("Z"));
         assertTrue(filter.accept((byte) (SubscriberTypeFilter.T_TYPE | SubscriberTypeFilter.E_TYPE)));
         assertFalse(filter.accept((byte) SubscriberTypeFilter.P_TYPE));
     }

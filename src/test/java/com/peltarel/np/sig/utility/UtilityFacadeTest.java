@@ -221,6 +221,7 @@ class UtilityFacadeTest extends SigTestSupport
             { "remContracts", (Executable) () -> f.insertFTCancelContract(u, "P", "FT-1", sub, null, null, null) },
             { "remContracts", (Executable) () -> f.insertFTCancelContract(u, "P", "FT-1", sub, new ContractInfoVo[0], null, null) },
             { "UserVo", (Executable) () -> f.insertFTCancelContract(null, "P", "FT-1", sub, one, null, null) },
+            { "UserVo", (Executable) () -> f.getAmdocsHealth(null) },
         };
         for (Object[] c : cases)
             assertTrue(assertSigError("SIGERR_0000", (Executable) c[1]).getMsg().endsWith((String) c[0]), (String) c[0]);
@@ -235,6 +236,11 @@ class UtilityFacadeTest extends SigTestSupport
         SigException ex = assertSigError("SIGERR_0123", () -> f.createUser(u, "bob", "B", day, "pw", null, "E", "R"));
         assertEquals(lastCall("createUser").instanceId, ex.getInstanceId());
         assertEquals(ex.getInstanceId(), auditRow("createUser", "SIGERR_0123").get("WLIINSTANCEID"));
+        // the failure row names the operator id that was asked for
+        Dispatcher.fail("getUserNameForOpId", new SigException("refused", "SIGERR_0123"));
+        SigException byId = assertSigError("SIGERR_0123", () -> f.getUserNameForOpId(u, 42));
+        Map<String, String> row = auditRow(byId.getInstanceId());
+        assertEquals(List.of("42", "Operator ID"), List.of(row.get("ID"), row.get("IDTYPE")));
     }
 
     @Test
@@ -246,6 +252,7 @@ class UtilityFacadeTest extends SigTestSupport
         Dispatcher.answer("startDaemonDispatcher", "yes");
         assertSigError("SIGERR_0004", () -> f.startDaemonDispatcher(u));
         auditRow("startDaemonDispatcher", "SIGERR_0004");
+        assertSigError("SIGERR_0002", () -> f.getAmdocsHealth(u));
         Dispatcher.answer("amdocsHealthInfo", "yes");
         assertSigError("SIGERR_0112", () -> f.getAmdocsHealth(u));
         Dispatcher.answer("updTaskManagerData", 0);
