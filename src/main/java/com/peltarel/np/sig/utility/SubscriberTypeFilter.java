@@ -22,26 +22,26 @@ public class SubscriberTypeFilter extends TypeFilter
         // Only the first letter counts, in any case; other letters give -1.
         switch(s.toUpperCase().charAt(0))
         {
-        case 69: // 'E'
-            return 4;
+        case 'E':
+            return E_TYPE;
 
-        case 71: // 'G'
-            return 1;
+        case 'G':
+            return G_TYPE;
 
-        case 80: // 'P'
-            return 8;
+        case 'P':
+            return P_TYPE;
 
-        case 81: // 'Q'
-            return 64;
+        case 'Q':
+            return Q_TYPE;
 
-        case 84: // 'T'
-            return 2;
+        case 'T':
+            return T_TYPE;
 
-        case 87: // 'W'
-            return 16;
+        case 'W':
+            return W_TYPE;
 
-        case 88: // 'X'
-            return 32;
+        case 'X':
+            return X_TYPE;
         }
         return -1;
     }
