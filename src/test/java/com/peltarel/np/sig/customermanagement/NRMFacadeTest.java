@@ -126,7 +126,7 @@ class NRMFacadeTest extends SigTestSupport
         assertTrue(returned.getMessage().contains("HLR unreachable"), returned.getMessage());
         auditWhere("BUSINESSPROCESSNAME = ? AND STATUSCODE = ? AND ID = ?", "recycleMNP", "SIGERR_0004", "0911000002");
 
-        // the fake settings pass the server's code on, audited under their own name (was "bookingMsisdn")
+        // the fake settings pass the server's code on, audited under their own name
         Dispatcher.fail("updateFake3GSetting", new SigException("HLR unreachable", "SIGERR_0018"));
         assertSigError("SIGERR_0018", () -> facade.updateFake3GSetting(user, msisdn, BEID, true, "P1"));
         assertAudit(lastCall("updateFake3GSetting").instanceId, "updateFake3GSetting", "SIGERR_0018", "N/A");
