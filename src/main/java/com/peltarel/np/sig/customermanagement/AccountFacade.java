@@ -95,7 +95,7 @@ public class AccountFacade {
 	 * Reset to 5001 at the start of each call and incremented before each later MDC entry. "Call
 	 * received" lands under key "5001" and "Calling SIG Server" under "5002".
 	 */
-	private int profileClientInfoSeq=5001;
+	private int profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 	
 	private SIGLoggerProfile loggerProfile= new SIGLoggerProfile();
 	
@@ -117,7 +117,7 @@ public class AccountFacade {
 
 		try 
 		{
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvSubsAcctHeader");
 			loggerProfile.setStage("Call received");
 			MDC.put(String.valueOf(profileClientInfoSeq),loggerProfile.toPeformaceLog(loggerProfile));
@@ -250,7 +250,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 
 		try {
 			
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("createAccount");
 			loggerProfile.setStage("Call received");
 			MDC.put(String.valueOf(profileClientInfoSeq),loggerProfile.toPeformaceLog(loggerProfile));
@@ -389,7 +389,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 
 		try {
 			
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("setBillProduction");
 			loggerProfile.setStage("Call received");
 			MDC.put(String.valueOf(profileClientInfoSeq),loggerProfile.toPeformaceLog(loggerProfile));
@@ -523,7 +523,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 
 		try {
 			
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("checkBillProduction");
 			loggerProfile.setStage("Call received");
 			MDC.put(String.valueOf(profileClientInfoSeq),loggerProfile.toPeformaceLog(loggerProfile));
@@ -626,7 +626,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		try
 		{
 	
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvAccountDetailIVR");
 			loggerProfile.setStage("Call received");
 			MDC.put(String.valueOf(profileClientInfoSeq),loggerProfile.toPeformaceLog(loggerProfile));
@@ -723,7 +723,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		 */
 		try{
 			//MCD-Start
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvAccountBalance");
 			loggerProfile.setStage("Call received");
 			// The MDC key is the sequence number as text, for example "5001".
@@ -820,7 +820,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		 */
 		try{
 			//MCD-Start
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvLastPayInfo");
 			loggerProfile.setStage("Call received");
 			MDC.put(""+profileClientInfoSeq,loggerProfile.toPeformaceLog(loggerProfile));
@@ -914,7 +914,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		 */
 		try{
 			//MCD-Start
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("correctCharge");
 			loggerProfile.setStage("Call received");
 			MDC.put(""+profileClientInfoSeq,loggerProfile.toPeformaceLog(loggerProfile));
@@ -1029,7 +1029,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		 * 			   exception code and detailed message
 		 */
 	try{
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("createNRC");
 			loggerProfile.setStage("Call received");
 			MDC.put(""+profileClientInfoSeq,loggerProfile.toPeformaceLog(loggerProfile));
@@ -1146,7 +1146,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		mErrorCode = null ;
 		pFieldName = null;
 		try	{
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvSubscribersByAccount");
 			loggerProfile.setStage("Call received");
 			// The MDC key is the sequence number as text, so this "Call received" stage goes under
@@ -1229,7 +1229,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		mErrorCode = null ;
 		pFieldName = null;
 		try	{
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvLastBillInfo");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -1294,7 +1294,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		mErrorCode = null ;
 		pFieldName = null;
 		try	{
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvFetAccountInfo");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -1362,7 +1362,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		mErrorCode = null ;
 		pFieldName = null;
 		try	{
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("updFetAccountInfo");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -1481,7 +1481,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		try {
 			// Reset on every call so a facade reused across calls writes to the same two MDC keys
 			// instead of counting upward.
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvDefaultFetAccounts");
 			loggerProfile.setStage("Call received");
 			org.apache.log4j.MDC.put((new StringBuffer().append(profileClientInfoSeq)).toString(),loggerProfile.toPeformaceLog(loggerProfile));
@@ -1568,7 +1568,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("finalizeCreditNote");
 			loggerProfile.setStage("Call received");
 			org.apache.log4j.MDC.put((new StringBuffer().append(profileClientInfoSeq)).toString(),loggerProfile.toPeformaceLog(loggerProfile));
@@ -1631,7 +1631,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("deleteCreditNote");
 			loggerProfile.setStage("Call received");
 			org.apache.log4j.MDC.put((new StringBuffer().append(profileClientInfoSeq)).toString(),loggerProfile.toPeformaceLog(loggerProfile));
@@ -1704,7 +1704,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvAdjustmentList");
 			loggerProfile.setStage("Call received");
 			org.apache.log4j.MDC.put((new StringBuffer().append(profileClientInfoSeq)).toString(),loggerProfile.toPeformaceLog(loggerProfile));
@@ -1794,7 +1794,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvCreditReasonList");
 			loggerProfile.setStage("Call received");
 			org.apache.log4j.MDC.put((new StringBuffer().append(profileClientInfoSeq)).toString(),loggerProfile.toPeformaceLog(loggerProfile));
@@ -1858,7 +1858,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvChargeTypesList");
 			loggerProfile.setStage("Call received");
 			org.apache.log4j.MDC.put((new StringBuffer().append(profileClientInfoSeq)).toString(),loggerProfile.toPeformaceLog(loggerProfile));
@@ -1960,7 +1960,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 				
 		try {
 			
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("createCashPaymentByBackATM");
 			System.out.println("setSIGAPIName : createCashPaymentByBackATM");
 			loggerProfile.setStage("Call received");
@@ -2096,7 +2096,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 				
 		try {
 
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("createChargeCredit");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq+"",  loggerProfile.toPeformaceLog(loggerProfile));
@@ -2261,7 +2261,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 			
 			try {
 
-				profileClientInfoSeq = 5001;
+				profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 				loggerProfile.setSIGAPIName("createInvoiceCredit");
 				loggerProfile.setStage("Call received");
 				MDC.put(profileClientInfoSeq+"",  loggerProfile.toPeformaceLog(loggerProfile));
@@ -2509,7 +2509,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 			
 			try {
 
-				profileClientInfoSeq = 5001;
+				profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 				loggerProfile.setSIGAPIName("bchCreateChargeLevelCredit");
 				loggerProfile.setStage("Call received");
 				MDC.put(profileClientInfoSeq+"",  loggerProfile.toPeformaceLog(loggerProfile));
@@ -2768,7 +2768,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("updBchAccountCreditStatus");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));
@@ -2875,7 +2875,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("searchBchAccountCredit");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));
@@ -3014,7 +3014,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("createInvoiceCredit");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));
@@ -3101,7 +3101,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvRTManualMemoTypeInfo");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));
@@ -3180,7 +3180,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
         mErrorCode = null;
 		pFieldName = null;
         try {
-        	profileClientInfoSeq = 5001;
+        	profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("createDeposit");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));
@@ -3258,7 +3258,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		pFieldName = null;
 		try {
 			// Performance Log Start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("releaseDeposit");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq+"", loggerProfile.toPeformaceLog(loggerProfile));	
@@ -3355,7 +3355,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		pFieldName = null;
 		try {
 			// Performance Log Start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("rejectCreditNote");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq+"", loggerProfile.toPeformaceLog(loggerProfile));	
@@ -3439,7 +3439,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		try {
 			
 			// Performance Log Start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvBillSummary");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq+"", loggerProfile.toPeformaceLog(loggerProfile));	
@@ -3536,7 +3536,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		try {
 			
 			// Performance Log Start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvLastBillPaymentInfo");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq+"", loggerProfile.toPeformaceLog(loggerProfile));	
@@ -3628,7 +3628,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		try {
 			
 			// Performance Log Start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("backoutPayment");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq+"", loggerProfile.toPeformaceLog(loggerProfile));	
@@ -3741,7 +3741,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
      	pFieldName=null;
      	  try{
      		// Performance Log Start
-     		profileClientInfoSeq = 5001;
+     		profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
      		loggerProfile.setSIGAPIName("createPaymentRefund");
      		loggerProfile.setStage("Call received");
      		MDC.put(profileClientInfoSeq+"", loggerProfile.toPeformaceLog(loggerProfile));	
@@ -3825,7 +3825,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
         StringBuffer stringbuffer=new StringBuffer();
         SIGProfile sigProfile=SIGProfile.getInstance();
         
-        for(int j=5001;j<=profileClientInfoSeq;j++){
+        for(int j=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;j<=profileClientInfoSeq;j++){
             System.out.println("Profile Info level seq-->"+j);
             // A key with no MDC entry yields null, and StringBuffer appends it as the text "null".
             String profileStr = (String)MDC.get(j+"");
@@ -3875,7 +3875,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 
             // Restarting at 5001 makes logClientProfile join only this call's stages. Keys above
             // the final sequence from an earlier, longer call stay in the MDC but are not read.
-            this.profileClientInfoSeq=5001;
+            this.profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
             this.loggerProfile.setSIGAPIName("retvFinancialData");
             this.loggerProfile.setStage("Call received");
             // Stage 5001 is written before any validation, so even a call rejected for a null
@@ -3961,7 +3961,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 
         try {
 
-            this.profileClientInfoSeq=5001;
+            this.profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
             this.loggerProfile.setSIGAPIName("retvFinancialDataNew");
             this.loggerProfile.setStage("Call received");
             MDC.put(this.profileClientInfoSeq+"",loggerProfile.toPeformaceLog(this.loggerProfile));
@@ -4039,7 +4039,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 
         try {
 
-            this.profileClientInfoSeq=5001;
+            this.profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
             this.loggerProfile.setSIGAPIName("getFinacialActlInfo");
             this.loggerProfile.setStage("Call received");
             MDC.put(this.profileClientInfoSeq+"",loggerProfile.toPeformaceLog(this.loggerProfile));
@@ -4124,7 +4124,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 
         try {
 
-            this.profileClientInfoSeq=5001;
+            this.profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
             this.loggerProfile.setSIGAPIName("retvSmallBillInfo");
             this.loggerProfile.setStage("Call received");
             MDC.put(this.profileClientInfoSeq+"",loggerProfile.toPeformaceLog(this.loggerProfile));
@@ -4459,7 +4459,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 		pFieldName = null;
 		try {
 			/** prepare performance log2 */
-			profileClientInfoSeq = 5001 ;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START ;
 			loggerProfile.setSIGAPIName("transferFunds");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "",loggerProfile.toPeformaceLog(loggerProfile));
@@ -4551,7 +4551,7 @@ public boolean createAccountRefund(UserVo userVo,
 	pFieldName = null;
 	try {
 		/** prepare performance log2 */
-		profileClientInfoSeq = 5001 ;
+		profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START ;
 		loggerProfile.setSIGAPIName("createAccountRefund");
 		loggerProfile.setStage("Call received");
 		MDC.put(profileClientInfoSeq + "",loggerProfile.toPeformaceLog(loggerProfile));
@@ -4685,7 +4685,7 @@ public boolean createAccountRefund(UserVo userVo,
     	pFieldName = null;   	
      	try {
      		/** prepare performance log2 */
-     		profileClientInfoSeq = 5001 ;
+     		profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START ;
      		loggerProfile.setSIGAPIName("validateCorrectCharge");
      		loggerProfile.setStage("Call received");
      		MDC.put(profileClientInfoSeq + "",loggerProfile.toPeformaceLog(loggerProfile));
@@ -4765,7 +4765,7 @@ public boolean createAccountRefund(UserVo userVo,
 		pFieldName = null;
     	try {
     		/** prepare performance log2 */
-    		profileClientInfoSeq = 5001 ;
+    		profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START ;
     		loggerProfile.setSIGAPIName("correctCharge");
     		loggerProfile.setStage("Call received");
     		MDC.put(profileClientInfoSeq + "",loggerProfile.toPeformaceLog(loggerProfile));

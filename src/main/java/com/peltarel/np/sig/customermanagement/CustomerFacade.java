@@ -77,7 +77,7 @@ public class CustomerFacade
     	 * Stage keys start at 5001 and rise by one per stage. logClientProfile must start from the
     	 * same value.
     	 */
-    	private int profileClientInfoSeq = 5001;
+    	private int profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
     	private SIGLoggerProfile loggerProfile = new SIGLoggerProfile();
 
     	/**
@@ -106,7 +106,7 @@ public class CustomerFacade
 		try {
 		// Each call restarts the sequence at 5001, so MDC keys from an earlier call on this thread
 		// are overwritten rather than accumulated.
-		profileClientInfoSeq=5001;
+		profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
     			loggerProfile.setSIGAPIName("retvCustomerHierarchy");
             		loggerProfile.setStage("Call received");
             		// Stages are stored in MDC under the sequence number as text. logClientProfile
@@ -219,7 +219,7 @@ public class CustomerFacade
 		pFieldName = null;
 		
 		try {
-		profileClientInfoSeq=5001;
+		profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
     			loggerProfile.setSIGAPIName("retvCustomerHierarchy");
             		loggerProfile.setStage("Call received");
             		MDC.put(profileClientInfoSeq+"",loggerProfile.toPeformaceLog(loggerProfile));
@@ -319,7 +319,7 @@ public class CustomerFacade
 		pFieldName = null;
 		
 		try {
-		profileClientInfoSeq=5001;
+		profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
     			loggerProfile.setSIGAPIName("createCustomer");
             		loggerProfile.setStage("Call received");
             		MDC.put(profileClientInfoSeq+"",loggerProfile.toPeformaceLog(loggerProfile));
@@ -443,7 +443,7 @@ public class CustomerFacade
 
 		try
 		{
-		profileClientInfoSeq=5001;
+		profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
     			loggerProfile.setSIGAPIName("createOU");
             		loggerProfile.setStage("Call received");
             		MDC.put(profileClientInfoSeq+"",loggerProfile.toPeformaceLog(loggerProfile));
@@ -611,7 +611,7 @@ public class CustomerFacade
 
 		try
 		{
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
     			loggerProfile.setSIGAPIName("createCustomerStructure");
             		loggerProfile.setStage("Call received");
             		MDC.put(profileClientInfoSeq+"",loggerProfile.toPeformaceLog(loggerProfile));
@@ -866,7 +866,7 @@ public class CustomerFacade
 		pFieldName = null;
 
 		try {
-		profileClientInfoSeq=5001;
+		profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
     			loggerProfile.setSIGAPIName("updCustProfile");
             		loggerProfile.setStage("Call received");
             		MDC.put(profileClientInfoSeq+"",loggerProfile.toPeformaceLog(loggerProfile));
@@ -983,7 +983,7 @@ public class CustomerFacade
 		pFieldName = null;
 
 		try {
-		profileClientInfoSeq=5001;
+		profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
     			loggerProfile.setSIGAPIName("updOU");
             		loggerProfile.setStage("Call received");
             		MDC.put(profileClientInfoSeq+"",loggerProfile.toPeformaceLog(loggerProfile));
@@ -1106,7 +1106,7 @@ public class CustomerFacade
 		pFieldName = null;
 
 		try {
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
     			loggerProfile.setSIGAPIName("changeBillCycle");
             		loggerProfile.setStage("Call received");
             		MDC.put(profileClientInfoSeq+"",loggerProfile.toPeformaceLog(loggerProfile));
@@ -1234,7 +1234,7 @@ public class CustomerFacade
 
 
 		try {
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
     			loggerProfile.setSIGAPIName("retvCustomerBillCycle");
             		loggerProfile.setStage("Call received");
             		MDC.put(profileClientInfoSeq+"",loggerProfile.toPeformaceLog(loggerProfile));
@@ -1344,7 +1344,7 @@ public class CustomerFacade
 		pFieldName = null;
 
 		try {
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
     			loggerProfile.setSIGAPIName("retvOUInfo");
             		loggerProfile.setStage("Call received");
             		MDC.put(profileClientInfoSeq+"",loggerProfile.toPeformaceLog(loggerProfile));
@@ -2041,7 +2041,7 @@ public class CustomerFacade
           	  // received" (5001), "Calling SIG Server" (5002) and "Returning To Caller" (5003):
           	  // three stages joined by two line breaks. A call rejected by validation ends at 5002
           	  // with two stages.
-          	  for(int j=5001;j<=profileClientInfoSeq;j++)
+          	  for(int j=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;j<=profileClientInfoSeq;j++)
            	 {
             		System.out.println("Profile Info level seq-->"+j);
             		// MDC values belong to the current thread in log4j, so this reads back the

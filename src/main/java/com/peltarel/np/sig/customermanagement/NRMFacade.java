@@ -33,7 +33,7 @@ public class NRMFacade {
 	
 	private Timestamp startTime;
 	private Timestamp endTime;
-	private int profileClientInfoSeq = 5001;
+	private int profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 	private SIGLoggerProfile loggerProfile = new SIGLoggerProfile();
 	private String instanceId = null;
 	
@@ -62,7 +62,7 @@ public class NRMFacade {
 				// Every call restarts the sequence at 5001, so its entries overwrite the keys left
 				// by the previous call in this thread's MDC. logClientProfile reads only up to the
 				// current sequence, so higher leftover keys are ignored.
-				profileClientInfoSeq = 5001;
+				profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 				loggerProfile.setSIGAPIName("invokeResourceActivity");
 				loggerProfile.setStage("Call received");
 				// Logged before validation, so even a rejected call leaves a "Call received"
@@ -178,7 +178,7 @@ public class NRMFacade {
 		 mErrorCode = null;
 		 instanceId = null;
 		 try {
-				profileClientInfoSeq = 5001;
+				profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 				loggerProfile.setSIGAPIName("updateResourceAttributes");
 				loggerProfile.setStage("Call received");
 				MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -278,7 +278,7 @@ public class NRMFacade {
 		 mErrorCode = null;
 		 instanceId = null;
 		 try {
-				profileClientInfoSeq = 5001;
+				profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 				loggerProfile.setSIGAPIName("portInEquipmentSetting");
 				loggerProfile.setStage("Call received");
 				MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -380,7 +380,7 @@ public class NRMFacade {
 		 mErrorCode = null;
 		 instanceId = null;
 		 try {
-				profileClientInfoSeq = 5001;
+				profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 				loggerProfile.setSIGAPIName("portOutEquipmentSetting");
 				loggerProfile.setStage("Call received");
 				MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -459,7 +459,7 @@ public class NRMFacade {
 		 mErrorCode = null;
 		 instanceId = null;
 		 try {
-				profileClientInfoSeq = 5001;
+				profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 				loggerProfile.setSIGAPIName("portOutMvnoEquipmentSetting");
 				loggerProfile.setStage("Call received");
 				MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -546,7 +546,7 @@ public class NRMFacade {
 		 mErrorCode = null;
 		 instanceId = null;
 		 try {
-				profileClientInfoSeq = 5001;
+				profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 				loggerProfile.setSIGAPIName("portOutInEquipmentSetting");
 				loggerProfile.setStage("Call received");
 				MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -645,7 +645,7 @@ public class NRMFacade {
 		 mErrorCode = null;
 		 instanceId = null;
 		 try {
-				profileClientInfoSeq = 5001;
+				profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 				loggerProfile.setSIGAPIName("recycleMNP");
 				loggerProfile.setStage("Call received");
 				MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -724,7 +724,7 @@ public class NRMFacade {
 		 mErrorCode = null;
 		 instanceId = null;
 		 try {
-				profileClientInfoSeq = 5001;
+				profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 				loggerProfile.setSIGAPIName("marketMoveResourceSetting");
 				loggerProfile.setStage("Call received");
 				MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -805,7 +805,7 @@ public class NRMFacade {
 		 instanceId = null;
 		 try
 		{
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("getResourcesDetails");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -873,7 +873,7 @@ public class NRMFacade {
 		 mErrorCode = null;
 		 instanceId = null;
 		 try {
-				profileClientInfoSeq = 5001;
+				profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 				loggerProfile.setSIGAPIName("updateFake3GSetting");
 				loggerProfile.setStage("Call received");
 				MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -979,7 +979,7 @@ public class NRMFacade {
 		 mErrorCode = null;
 		 instanceId = null;
 		 try {
-				profileClientInfoSeq = 5001;
+				profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 				loggerProfile.setSIGAPIName("updateFakeResourceSetting");
 				loggerProfile.setStage("Call received");
 				MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -1152,7 +1152,7 @@ public class NRMFacade {
 		private void logClientProfile(int profileClientInfoSeq) {
 			// Must equal the sequence start used by every public method, or the first stages of a
 			// call are skipped.
-			int j = 5001;
+			int j = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			StringBuffer stringbuffer = new StringBuffer();
 			SIGProfile sigProfile = SIGProfile.getInstance();
 			for (; j <= profileClientInfoSeq; j++) {

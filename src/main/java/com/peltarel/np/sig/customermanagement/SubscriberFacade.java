@@ -124,7 +124,7 @@ public class SubscriberFacade
 	 * Base key for the per-call MDC performance entries, with 5001 for call received and 5002 for
 	 * the server call.
 	 */
-	private int profileClientInfoSeq = 5001;
+	private int profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 	/**
 	 * One logger profile per facade instance, re-labelled with the API name and stage at the start
 	 * of every call.
@@ -155,7 +155,7 @@ public class SubscriberFacade
         try
         {
             //Logging
-            this.profileClientInfoSeq = 5001;
+            this.profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
             loggerProfile.setSIGAPIName("TKCRSUBS");
             loggerProfile.setStage("Call received");
             // The MDC key is the sequence number as text. It is 5001 for "Call received" and 5002
@@ -463,7 +463,7 @@ public class SubscriberFacade
 	    try
 	    {
 	        //Logging
-	        this.profileClientInfoSeq = 5001;
+	        this.profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 	        loggerProfile.setSIGAPIName("changeSIM");
 	        loggerProfile.setStage("Call received");
 	        MDC.put(new StringBuffer().append(this.profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -617,7 +617,7 @@ public class SubscriberFacade
 	    try
 	    {
 	        //Logging
-	        this.profileClientInfoSeq = 5001;
+	        this.profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 	        loggerProfile.setSIGAPIName("retvAccountDetail");
 	        loggerProfile.setStage("Call received");
 	        MDC.put(new StringBuffer().append(this.profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -719,7 +719,7 @@ public class SubscriberFacade
 
         try {
 
-            profileClientInfoSeq = 5001;
+            profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
             loggerProfile.setSIGAPIName("retvPaymentMethod");
             loggerProfile.setStage("Call received");
             // The key is the sequence number as text, for example "5001". The value is the
@@ -830,7 +830,7 @@ public class SubscriberFacade
         pFieldName = null;
         try {
 
-            profileClientInfoSeq = 5001;
+            profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
             loggerProfile.setSIGAPIName("retvPinPukDetails");
             loggerProfile.setStage("Call received");
             MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -914,7 +914,7 @@ public class SubscriberFacade
 
         try {
 
-            profileClientInfoSeq = 5001;
+            profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
             loggerProfile.setSIGAPIName("retvSubscriberParameter");
             loggerProfile.setStage("Call received");
             MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -1002,7 +1002,7 @@ public class SubscriberFacade
         pFieldName = null;
         try {
 
-            profileClientInfoSeq = 5001;
+            profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
             loggerProfile.setSIGAPIName("retvChairmanInfo");
             loggerProfile.setStage("Call received");
             MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -1084,7 +1084,7 @@ public class SubscriberFacade
         pFieldName = null;
         try {
 
-            profileClientInfoSeq = 5001;
+            profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
             loggerProfile.setSIGAPIName("retvFetAccountInfo");
             loggerProfile.setStage("Call received");
             MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -1170,7 +1170,7 @@ public class SubscriberFacade
 			// Resetting the sequence makes every call write the same MDC keys, "5001" for the
 			// received stage and "5002" for the server-call stage. Each call replaces the previous
 			// call's entries.
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvMsisdnChangeHistory");
 			loggerProfile.setStage("Call received");
 			MDC.put((new StringBuffer()).append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));
@@ -1263,7 +1263,7 @@ public class SubscriberFacade
 		pFieldName =null;
 
 		try{
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvSubscriberSimDetails");
 			loggerProfile.setStage("Call received");
 			MDC.put((new StringBuffer()).append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));
@@ -1340,7 +1340,7 @@ public class SubscriberFacade
 		SubscriberInfoVo result = null;
 
 		try{
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvSubscriberInfo");
 			loggerProfile.setStage("Call received");
 			MDC.put((new StringBuffer()).append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));
@@ -1411,7 +1411,7 @@ public class SubscriberFacade
 		pFieldName =null;
 
 		try{
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvSubscriberInfoIVR");
 			loggerProfile.setStage("Call received");
 			MDC.put((new StringBuffer()).append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));
@@ -1502,7 +1502,7 @@ public class SubscriberFacade
 		mErrorCode =null;
 		pFieldName =null;
 		try{
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("updChairmanInfo");
 			loggerProfile.setStage("Call received");
 			MDC.put((new StringBuffer()).append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));
@@ -1617,7 +1617,7 @@ public class SubscriberFacade
 		{
 			// The MDC key sequence restarts at 5001 on every call. "Call received" goes under key
 			// "5001" and "Calling SIG Server" under "5002".
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("updSubscriberInfo");			
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq+"",((SIGLoggerProfile)loggerProfile).toPeformaceLog(((SIGLoggerProfile)loggerProfile)));
@@ -1768,7 +1768,7 @@ public class SubscriberFacade
 		pFieldName = null;
  		try {
 
-	 			profileClientInfoSeq=5001;
+	 			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 	 			loggerProfile.setSIGAPIName("updSubscriberParameter");			
 	 			loggerProfile.setStage("Call received");
 	 			MDC.put(profileClientInfoSeq+"",((SIGLoggerProfile)loggerProfile).toPeformaceLog(((SIGLoggerProfile)loggerProfile)));
@@ -1940,7 +1940,7 @@ public class SubscriberFacade
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-	 		profileClientInfoSeq=5001;
+	 		profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 	 		loggerProfile.setSIGAPIName("updSubscriberParameter");			
 	 		loggerProfile.setStage("Call received");
 	 		MDC.put(profileClientInfoSeq+"",((SIGLoggerProfile)loggerProfile).toPeformaceLog(((SIGLoggerProfile)loggerProfile)));
@@ -2101,7 +2101,7 @@ public class SubscriberFacade
 		pFieldName = null;
 		String bizFnName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("performNetworkOperation");
 			loggerProfile.setStage("Call received");
 
@@ -2295,7 +2295,7 @@ public class SubscriberFacade
 		pFieldName = null;
 		String bizFnName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("performNetworkOperationByMsisdn");
 			loggerProfile.setStage("Call received");
 			MDC.put(
@@ -2459,7 +2459,7 @@ public class SubscriberFacade
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvNetworkOperations");
 			loggerProfile.setStage("Call received");
 
@@ -2680,7 +2680,7 @@ public class SubscriberFacade
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvSubscriberStatusIVR");
 			loggerProfile.setStage("Call received");
 
@@ -2792,7 +2792,7 @@ public class SubscriberFacade
     try
     {
       // profiler logging
-      profileClientInfoSeq = 5001;
+      profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
       loggerProfile.setSIGAPIName("retvOUForSubscriber");
       loggerProfile.setStage("Call received");
       // Each stage is put in the log4j MDC with the sequence number as its key. "Call received"
@@ -2927,7 +2927,7 @@ public class SubscriberFacade
     try
     {
       // profiler logging
-      profileClientInfoSeq = 5001;
+      profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
       loggerProfile.setSIGAPIName("retvOUForSubscriber");
       loggerProfile.setStage("Call received");
       MDC.put("" + profileClientInfoSeq, loggerProfile
@@ -3055,7 +3055,7 @@ public class SubscriberFacade
     try
     {
       // profiler logging
-      profileClientInfoSeq = 5001;
+      profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
       loggerProfile.setSIGAPIName("changeMSISDN");
       loggerProfile.setStage("Call received");
       MDC.put("" + profileClientInfoSeq, loggerProfile
@@ -3229,7 +3229,7 @@ public class SubscriberFacade
     try
     {
       // profiler logging
-      profileClientInfoSeq = 5001;
+      profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
       loggerProfile.setSIGAPIName("convertProductType");
       loggerProfile.setStage("Call received");
       MDC.put("" + profileClientInfoSeq, loggerProfile
@@ -3415,7 +3415,7 @@ public class SubscriberFacade
 			
 		    // The MDC key is this counter as text. It is reset here and bumped once before the
 		    // server call, so each call writes keys "5001" then "5002".
-		    profileClientInfoSeq=5001;
+		    profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 		    loggerProfile.setSIGAPIName("recycleResource");
 		    loggerProfile.setStage("Call received");
 		    MDC.put((new StringBuffer()).append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));//time, stage, call arrived
@@ -3588,7 +3588,7 @@ public class SubscriberFacade
 		
 		try{
 			
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 		    loggerProfile.setSIGAPIName("retvAmdocsKeys");
 		    loggerProfile.setStage("Call received");
 		    MDC.put((new StringBuffer()).append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));//time, stage, call arrived
@@ -3698,7 +3698,7 @@ public class SubscriberFacade
 		
 		try{
 			
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 		    loggerProfile.setSIGAPIName("retvSimChangeInfo");
 		    loggerProfile.setStage("Call received");
 		    MDC.put((new StringBuffer()).append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));//time, stage, call arrived
@@ -3806,7 +3806,7 @@ public class SubscriberFacade
 		
 		try{
 			
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 		    loggerProfile.setSIGAPIName("retvSimChangeHistory");
 		    loggerProfile.setStage("Call received");
 		    MDC.put((new StringBuffer()).append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));//time, stage, call arrived
@@ -3970,7 +3970,7 @@ public class SubscriberFacade
 		
 		try{
 			
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 		    loggerProfile.setSIGAPIName("retvGSMStatus");
 		    loggerProfile.setStage("Call received");
 		    MDC.put((new StringBuffer()).append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));//time, stage, call arrived
@@ -4089,7 +4089,7 @@ public class SubscriberFacade
     pFieldName = null;
     try
     {
-	    profileClientInfoSeq=5001;
+	    profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 	    loggerProfile.setSIGAPIName("retvAccountBillSubscriberInfo");
 	    loggerProfile.setStage("Call received");
 		MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -4212,7 +4212,7 @@ public class SubscriberFacade
     pFieldName = null;
     try
     {
-	    profileClientInfoSeq=5001;
+	    profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 	    loggerProfile.setSIGAPIName("changeSubscriberDistribution");
 	    loggerProfile.setStage("Call received");
 		MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -4340,7 +4340,7 @@ public class SubscriberFacade
     pFieldName = null;
     try
     {
-	    profileClientInfoSeq=5001;
+	    profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 	    loggerProfile.setSIGAPIName("getPIData");
 	    loggerProfile.setStage("Call received");
 		MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -4422,7 +4422,7 @@ public class SubscriberFacade
     try
     {
 
-	    profileClientInfoSeq=5001;
+	    profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 	    loggerProfile.setSIGAPIName("getPenaltyInfoByType");
 	    loggerProfile.setStage("Call received");
 		MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -4549,7 +4549,7 @@ public class SubscriberFacade
     pFieldName = null;
     try
     {
-	    profileClientInfoSeq=5001;
+	    profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 	    loggerProfile.setSIGAPIName("getPenaltyInfo");
 	    loggerProfile.setStage("Call received");
 		MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -4951,7 +4951,7 @@ public class SubscriberFacade
               mErrorCode = null;
               pFieldName = null;
                try {
-              profileClientInfoSeq = 5001;
+              profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
               loggerProfile.setSIGAPIName("resetSubscriberParameter");
               loggerProfile.setStage("Call received");
               //Inserting it in MDC
@@ -5138,7 +5138,7 @@ public class SubscriberFacade
             mErrorCode = null;
             pFieldName = null;
             try {
-              profileClientInfoSeq = 5001;
+              profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
               loggerProfile.setSIGAPIName("createMemo");
               loggerProfile.setStage("Call received");
               //Inserting it in MDC
@@ -5309,7 +5309,7 @@ public class SubscriberFacade
               mErrorCode = null;
               pFieldName = null;
             try {
-              profileClientInfoSeq = 5001;
+              profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
               loggerProfile.setSIGAPIName("bckDtChangeSIM");
               loggerProfile.setStage("Call received");
               //Inserting it in MDC
@@ -5426,7 +5426,7 @@ public class SubscriberFacade
   try{
         // Resetting the sequence makes this call's MDC keys run 5001 for "Call received", then
         // 5002 for "Calling SIG Server".
-        profileClientInfoSeq=5001;
+        profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 
       //Performance Log related Changing
         loggerProfile.setSIGAPIName("bckDtChangeMSISDN");
@@ -5545,7 +5545,7 @@ public class SubscriberFacade
    pFieldName=null;
 
    try{
-       profileClientInfoSeq = 5001;
+       profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
        loggerProfile.setSIGAPIName("mktMoveAtoB");
        loggerProfile.setStage("Call received");
        MDC.put(String.valueOf(profileClientInfoSeq), loggerProfile.toPeformaceLog(loggerProfile));
@@ -5690,7 +5690,7 @@ public class SubscriberFacade
    pFieldName=null;
 
    try{
-        profileClientInfoSeq = 5001;
+        profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
         loggerProfile.setSIGAPIName("mktMoveAtoA");
         loggerProfile.setStage("Call received");
         MDC.put(String.valueOf(profileClientInfoSeq), loggerProfile.toPeformaceLog(loggerProfile));
@@ -5847,7 +5847,7 @@ public class SubscriberFacade
       pFieldName = null;
 
         try{
-          profileClientInfoSeq = 5001;
+          profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
           loggerProfile.setSIGAPIName("mktMoveAtoA");
           loggerProfile.setStage("Call received");
           MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -6052,7 +6052,7 @@ public class SubscriberFacade
       pFieldName = null;
 
         try{
-          profileClientInfoSeq = 5001;
+          profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
           loggerProfile.setSIGAPIName("mktMoveAtoADiffHLR");
           loggerProfile.setStage("Call received");
           MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -6212,7 +6212,7 @@ public class SubscriberFacade
       try {          
           
         // This method alone restarts the performance log sequence at 5001 for each call.
-        profileClientInfoSeq =  5001;
+        profileClientInfoSeq =  SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 
         loggerProfile.setSIGAPIName("carryOverPI");
         loggerProfile.setStage("Call received");
@@ -6287,7 +6287,7 @@ public class SubscriberFacade
 		String logId = null;
 		String logIdType = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("getPCNSubscriberMapping");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -6430,7 +6430,7 @@ public class SubscriberFacade
 		String logId = null;
 		String logIdType = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("getSubscriberProfile");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -6529,7 +6529,7 @@ public class SubscriberFacade
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("getSubscriberParameterHistory");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -6602,7 +6602,7 @@ public class SubscriberFacade
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("changeSubscriberExternalIdInfo");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -6720,7 +6720,7 @@ public class SubscriberFacade
 		StringBuffer stringbuffer=new StringBuffer();
 		SIGProfile sigProfile = SIGProfile.getInstance();
 		
-		for(int j=5001;j<=profileClientInfoSeq;j++){
+		for(int j=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;j<=profileClientInfoSeq;j++){
 			System.out.println(new StringBuffer().append("Profile Info level seq-->").append(j).toString());
 			stringbuffer= stringbuffer.append((String)MDC.get(new StringBuffer().append(j).toString()));
 			if(j<profileClientInfoSeq){
@@ -7069,7 +7069,7 @@ public class SubscriberFacade
 		/*
 		 * ClientProfile
 		 */
-		profileClientInfoSeq=5001;
+		profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 		loggerProfile.setSIGAPIName("retvS2TSimDetails");
 		loggerProfile.setStage("Call received");
 		MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -7182,7 +7182,7 @@ public class SubscriberFacade
 		/*
 		 * ClientProfile
 		 */
-		profileClientInfoSeq=5001;
+		profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 		loggerProfile.setSIGAPIName("updS2TSimStatus");
 		loggerProfile.setStage("Call received");
 		MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -7323,7 +7323,7 @@ public class SubscriberFacade
 	    		/*
 	    		 * ClientProfile
 	    		 */
-	    		profileClientInfoSeq = 5001;
+	    		profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 	    		loggerProfile.setSIGAPIName("migrationService");
 	    		loggerProfile.setStage("Call received");
 	    		MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -7445,7 +7445,7 @@ public class SubscriberFacade
 	    		/*
 	    		 * ClientProfile
 	    		 */
-	    		profileClientInfoSeq = 5001;
+	    		profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 	    		loggerProfile.setSIGAPIName("offerMappingService");
 	    		loggerProfile.setStage("Call received");
 	    		MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -7567,7 +7567,7 @@ public class SubscriberFacade
         // surface here.
         pFieldName = null;
         try {       
-        	profileClientInfoSeq = 5001;
+        	profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
         	loggerProfile.setSIGAPIName("checkSSIMarketMoveTask");
 			loggerProfile.setStage("Call received");
         	MDC.put(String.valueOf(profileClientInfoSeq), loggerProfile.toPeformaceLog(loggerProfile));
@@ -7667,7 +7667,7 @@ public class SubscriberFacade
 		// code.
 		mErrorCode=null;
 		try{
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("productMigrationResourceSetting");
 			loggerProfile.setStage("Call received");
 			MDC.put(String.valueOf(profileClientInfoSeq), loggerProfile.toPeformaceLog(loggerProfile));
@@ -7796,7 +7796,7 @@ public class SubscriberFacade
 	 	    
 	    try{
 	    	
-	    	profileClientInfoSeq = 5001;
+	    	profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("migrationService");
 			loggerProfile.setStage("Call received");
 			MDC.put(String.valueOf(profileClientInfoSeq), loggerProfile.toPeformaceLog(loggerProfile));
@@ -7898,7 +7898,7 @@ public class SubscriberFacade
 	 	    
 	    try{
 	    	
-	    	profileClientInfoSeq = 5001;
+	    	profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("migrationServiceMVNO");
 			loggerProfile.setStage("Call received");
 			MDC.put(String.valueOf(profileClientInfoSeq), loggerProfile.toPeformaceLog(loggerProfile));
@@ -7994,7 +7994,7 @@ public class SubscriberFacade
 	 	    
 	    try{
 	    	
-	    	profileClientInfoSeq = 5001;
+	    	profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("migrationService");
 			loggerProfile.setStage("Call received");
 			MDC.put(String.valueOf(profileClientInfoSeq), loggerProfile.toPeformaceLog(loggerProfile));
@@ -8084,7 +8084,7 @@ public class SubscriberFacade
 		ArrayList paras = new ArrayList();
 		
 		   try {
-			   profileClientInfoSeq = 5001;
+			   profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			   loggerProfile.setSIGAPIName("offerMappingService");
 			   loggerProfile.setStage("Call received");
 			   MDC.put(String.valueOf(profileClientInfoSeq), loggerProfile.toPeformaceLog(loggerProfile));
@@ -8195,7 +8195,7 @@ public class SubscriberFacade
 		try {
 			// Reset here so a call on a reused instance does not continue the previous call's
 			// numbering.
-			profileClientInfoSeq = 5000 + 1;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("cancelBookingFromIA");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "",
@@ -8300,7 +8300,7 @@ public class SubscriberFacade
 		ArrayList paras = new ArrayList();
 
 		try {
-			profileClientInfoSeq = 5000 + 1;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("bookingMsisdn");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "",
@@ -8405,7 +8405,7 @@ public class SubscriberFacade
 		ArrayList paras = new ArrayList();
 
 		try {
-			profileClientInfoSeq = 5000 + 1;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("releaseMsisdn");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "",
@@ -8477,7 +8477,7 @@ public class SubscriberFacade
 		ArrayList paras = new ArrayList();
 
 		try {
-			profileClientInfoSeq = 5000 + 1;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("updateIABookingInfo");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "",
@@ -8623,7 +8623,7 @@ public class SubscriberFacade
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5000 + 1;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName(sigAPIName);
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "",
@@ -8790,7 +8790,7 @@ public class SubscriberFacade
 			// The sequence restarts at 5001 on every call and is bumped once before the server
 			// call. Each call therefore writes exactly the MDC keys "5001" and "5002", overwriting
 			// the previous call's entries.
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("getPenaltyAmount");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -8894,7 +8894,7 @@ public class SubscriberFacade
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("bundleSIMM");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -8955,7 +8955,7 @@ public class SubscriberFacade
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("cancelAfterBundle");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -9017,7 +9017,7 @@ public class SubscriberFacade
 		ReturnDetailsVo rtn=null;
 		ArrayList paras = new ArrayList();
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("bookingSIM");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile.toPeformaceLog(loggerProfile));
@@ -9079,7 +9079,7 @@ public class SubscriberFacade
 		ReturnDetailsVo rtn=null;
 		ArrayList paras = new ArrayList();
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("releaseSIM");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile.toPeformaceLog(loggerProfile));
@@ -9137,7 +9137,7 @@ public class SubscriberFacade
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("queryRentalFlag");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -9204,7 +9204,7 @@ public class SubscriberFacade
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("accessRentalFlag");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -9283,7 +9283,7 @@ public class SubscriberFacade
 		pFieldName = null;
 
 		try {	
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("createMemoBySubscriberId");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq)
@@ -9383,7 +9383,7 @@ public class SubscriberFacade
 		pFieldName = null;
 
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("createMemoByCustomerNo");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq)
@@ -9475,7 +9475,7 @@ public class SubscriberFacade
 		// reject.
 		Boolean result = null;
 		try {			
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("queryOtherNetSms");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq)
@@ -9581,7 +9581,7 @@ public class SubscriberFacade
 		pFieldName = null;
 		boolean result = false;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("setOtherNetSms");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq)
@@ -9678,7 +9678,7 @@ public class SubscriberFacade
 		String logIdType = "SUBSCRIBERID";
 			
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvParameterIVRLNG");
 			loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq)

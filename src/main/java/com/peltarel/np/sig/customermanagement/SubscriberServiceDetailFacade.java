@@ -75,7 +75,7 @@ public class SubscriberServiceDetailFacade {
 	//Profiling Related Variables
 	private Timestamp startTime;
 	private Timestamp endTime;
-	private int profileClientInfoSeq = 5001;
+	private int profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 	private SIGLoggerProfile loggerProfile = new SIGLoggerProfile();
 	
 	private RulesValidationStatusVo rulesValidationStatusVo = null;
@@ -133,7 +133,7 @@ public class SubscriberServiceDetailFacade {
 			// The profile MDC keys are "5001" for the call received and "5002" for the server
 			// call. Resetting the sequence makes each call overwrite the same two keys rather than
 			// add new ones.
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvServiceDetails");
 			loggerProfile.setStage("Call received");
 		
@@ -343,7 +343,7 @@ public class SubscriberServiceDetailFacade {
 	
 		try{
 
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("updServiceDetailsNoOEFD");
 			loggerProfile.setStage("Call received");
 	
@@ -690,7 +690,7 @@ public class SubscriberServiceDetailFacade {
 
         try {
             // -----------------for performance---------------------
-            profileClientInfoSeq = 5001;
+            profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
             loggerProfile.setSIGAPIName("changePricePlan");
             loggerProfile.setStage("Call received");
             MDC.put(String.valueOf(profileClientInfoSeq), loggerProfile.toPeformaceLog(loggerProfile));
@@ -1316,7 +1316,7 @@ public class SubscriberServiceDetailFacade {
 			
 			// Reset on every call so numbering always restarts at 5001, no matter how far an
 			// earlier call advanced it.
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvServiceHistory");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile.toPeformaceLog(loggerProfile));
@@ -1464,7 +1464,7 @@ public class SubscriberServiceDetailFacade {
 		pFieldName = null;
 		try {
 			
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvRatePlan");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile.toPeformaceLog(loggerProfile));
@@ -1578,7 +1578,7 @@ public class SubscriberServiceDetailFacade {
 		String logIdVal = null;
 		try {
 			
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("validateServiceDetails");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile.toPeformaceLog(loggerProfile));
@@ -1710,7 +1710,7 @@ public class SubscriberServiceDetailFacade {
 
 		try {
 			
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			// Shares the API name "validateServiceDetails" with validateServiceDetails, both in
 			// the profile and at the server call. The two requests differ only in the type of the
 			// second parameter.
@@ -1913,7 +1913,7 @@ public class SubscriberServiceDetailFacade {
 
 		try {
 			
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvNRCList");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile.toPeformaceLog(loggerProfile));
@@ -2026,7 +2026,7 @@ public class SubscriberServiceDetailFacade {
 
             // Reset on every call so the MDC keys stay at 5001 and 5002 instead of rising across
             // calls.
-            profileClientInfoSeq = 5001;
+            profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
             loggerProfile.setSIGAPIName("addFriendFamilyOffer");
             loggerProfile.setStage("Call received");
             MDC.put(profileClientInfoSeq + "", loggerProfile.toPeformaceLog(loggerProfile));
@@ -2237,7 +2237,7 @@ public class SubscriberServiceDetailFacade {
             ArrayList parameterList;
             Object[] resultObjects;
             // Reset per call so the MDC keys stay at 5001 and 5002.
-            profileClientInfoSeq = 5001;
+            profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
             loggerProfile.setSIGAPIName("removeFriendFamilyOffer");
             loggerProfile.setStage("Call received");
             MDC.put(profileClientInfoSeq + "", loggerProfile.toPeformaceLog(loggerProfile));
@@ -2385,7 +2385,7 @@ public class SubscriberServiceDetailFacade {
 			
 			// Resetting the key to 5001 makes every call overwrite the previous call's entries
 			// instead of adding to them.
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("updFriendFamilyOffer");
 			loggerProfile.setStage("Call received");
 			org.apache.log4j.MDC.put(""+profileClientInfoSeq,
@@ -2586,7 +2586,7 @@ public class SubscriberServiceDetailFacade {
 		pFieldName = null;
 		try {
 			
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvValidOffers");
 			loggerProfile.setStage("Call received");
 			org.apache.log4j.MDC.put(""+profileClientInfoSeq,
@@ -2667,7 +2667,7 @@ public class SubscriberServiceDetailFacade {
 		startTime = new Timestamp(System.currentTimeMillis());
 		try {
 			
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("searchAddlInfoByOffer");
 			loggerProfile.setStage("Call received");
 			org.apache.log4j.MDC.put(""+profileClientInfoSeq,
@@ -2744,7 +2744,7 @@ public class SubscriberServiceDetailFacade {
 		pFieldName = null;
 		try {
 			
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("getOfferEffectiveDate");
 			loggerProfile.setStage("Call received");
 			org.apache.log4j.MDC.put(""+profileClientInfoSeq, loggerProfile.toPeformaceLog(loggerProfile));
@@ -2842,7 +2842,7 @@ public class SubscriberServiceDetailFacade {
 		pFieldName = null;
 		try {
 			
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("getOfferEffectiveDate");
 			loggerProfile.setStage("Call received");
 			org.apache.log4j.MDC.put(""+profileClientInfoSeq, loggerProfile.toPeformaceLog(loggerProfile));
@@ -3201,7 +3201,7 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
     try {
       // MDC keys follow this sequence: "5001" when the call is received, "5002" just before the
       // server call.
-      profileClientInfoSeq=5001;
+      profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
       loggerProfile.setSIGAPIName("retvAgreementParameters");
       loggerProfile.setStage("Call received");
       MDC.put(new
@@ -3337,7 +3337,7 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
   Boolean result = null;
   String logId=null;  String logIdType=null; mErrorCode=null;pFieldName=null;
   try{
-  profileClientInfoSeq=5001;
+  profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
   loggerProfile.setSIGAPIName("updAgreementParameter");
   loggerProfile.setStage("Call received");
   MDC.put(new
@@ -3537,7 +3537,7 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
 
       // The sequence restarts at 5001 on every call. logClientProfile reads keys from 5001 upward,
       // so the two must stay in step.
-      profileClientInfoSeq=5001;
+      profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
       loggerProfile.setSIGAPIName("retvAgreementServiceHistory");
       loggerProfile.setStage("Call received");
       MDC.put(profileClientInfoSeq+"",loggerProfile.toPeformaceLog(loggerProfile));
@@ -3666,7 +3666,7 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
       pFieldName = null;
       try {
 
-        profileClientInfoSeq = 5001;
+        profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
         loggerProfile.setSIGAPIName("queryContracts");
         loggerProfile.setStage("Call received");
         MDC.put(profileClientInfoSeq + "",
@@ -3761,7 +3761,7 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
 
 
         try {
-          profileClientInfoSeq = 5001;
+          profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
           loggerProfile.setSIGAPIName(SIGAPIName);
           loggerProfile.setStage("Call received");
           MDC.put(profileClientInfoSeq + "",
@@ -3829,7 +3829,7 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
       // This gathers every stage entry from key 5001 up to the current sequence number into one
       // profile record. For example, received (5001), calling server (5002) and returning (5003)
       // give three lines joined by CRLF. A key with no MDC entry is appended as the text "null".
-      for (int j=5001;j<=profileClientInfoSeq; j++){
+      for (int j=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;j<=profileClientInfoSeq; j++){
         System.out.println("Profile Info level seq-->"+j);
         stringbuffer =stringbuffer.append((String)MDC.get(j+""));
         if (j<profileClientInfoSeq){
@@ -3870,7 +3870,7 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
 
 
         try {
-          profileClientInfoSeq = 5001;
+          profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
           loggerProfile.setSIGAPIName(SIGAPIName);
           loggerProfile.setStage("Call received");
           MDC.put(profileClientInfoSeq + "",
@@ -4048,7 +4048,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 		pFieldName = null;
 		
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("validateChangePricePlan");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq+"", loggerProfile.toPeformaceLog(loggerProfile));	
@@ -4235,7 +4235,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 		String logIdType = null;
 		
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("updServiceDetails");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq+"", loggerProfile.toPeformaceLog(loggerProfile));
@@ -4622,7 +4622,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 			
 			// The MDC key is the sequence as text: 5001 for "Call received", then 5002 for
 			// "Calling SIG Server".
-			profileClientInfoSeq= 5001;
+			profileClientInfoSeq= SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("validateReplaceContract");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq+"", loggerProfile.toPeformaceLog(loggerProfile));
@@ -4722,7 +4722,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 		pFieldName = null;
 		try{
 
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("replaceContract");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq+"", loggerProfile.toPeformaceLog(loggerProfile));
@@ -4824,7 +4824,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 
 		try {
 
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("addContracts");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq+"", loggerProfile.toPeformaceLog(loggerProfile));
@@ -4943,7 +4943,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName(SIGAPIName);
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq+"", loggerProfile.toPeformaceLog(loggerProfile));
@@ -5040,7 +5040,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 		pFieldName = null;
 		try {
             // Reset so that every call writes its entries under the keys "5001" and "5002".
-            this.profileClientInfoSeq = 5001;
+            this.profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			this.loggerProfile.setSIGAPIName(SIGAPIName);
 			this.loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -5138,7 +5138,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 		pFieldName = null;
 
 		try {
-            profileClientInfoSeq = 5001;
+            profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
             loggerProfile.setSIGAPIName("getOfferMaxInstanceAllow");
             loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -5247,7 +5247,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 		pFieldName = null;
 
 		try {
-            profileClientInfoSeq = 5001;
+            profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
             loggerProfile.setSIGAPIName("updateOfferFutureExpirationDate");
             loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -5346,7 +5346,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 		mErrorCode = null;
 		pFieldName = null;
 		try {
-			this.profileClientInfoSeq = 5001;
+			this.profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			this.loggerProfile.setSIGAPIName(SIGAPIName);
 			this.loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -5464,7 +5464,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 		pFieldName = null;
 
 		try {
-            profileClientInfoSeq = 5001;
+            profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
             loggerProfile.setSIGAPIName("validateChangeVasPricePlan");
             loggerProfile.setStage("Call received");
             MDC.put(new StringBuffer().append(profileClientInfoSeq).toString(), loggerProfile.toPeformaceLog(loggerProfile));
@@ -5563,7 +5563,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 
 			// The sequence restarts at 5001 on every call, so "Call received" is always logged
 			// under MDC key "5001" and "Calling SIG Server" under "5002".
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("validateReplaceVasContract");
 			loggerProfile.setStage("Call received");
 
@@ -5696,7 +5696,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 		pFieldName = null;
 
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 
 			loggerProfile.setSIGAPIName("bookSimmApply");
 			loggerProfile.setStage("Call received");
@@ -5817,7 +5817,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 		pFieldName = null;
 
 		try {
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 
 			loggerProfile.setSIGAPIName("updBookSimmApplyData");
 			loggerProfile.setStage("Call received");
@@ -6145,7 +6145,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 
 		try {
 
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("validateHighValueReplaceContract");
 			loggerProfile.setStage("Call received");
 
@@ -6265,7 +6265,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
     mErrorCode = null;
     pFieldName = null;
     try {
-      profileClientInfoSeq = 5001;
+      profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
       loggerProfile.setSIGAPIName("highValueReplaceContract");
       loggerProfile.setStage("Call received");
       // The MDC key is the sequence number as a string, for example "5001".
@@ -6360,7 +6360,7 @@ public ValidateVasCapVo validateVasCapAmount(UserVo userVo, SubscriberIdVo subsc
   mErrorCode = null;
   pFieldName = null;
   try {
-    profileClientInfoSeq = 5001;
+    profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
     loggerProfile.setSIGAPIName("validateVasCapAmount");
     loggerProfile.setStage("Call received");
     MDC.put(profileClientInfoSeq + "",loggerProfile.toPeformaceLog(loggerProfile));
@@ -6471,7 +6471,7 @@ public boolean waiveVirtualContracts(UserVo userVo, SubscriberIdVo subscriberIdV
   mErrorCode = null;
   pFieldName = null;
   try {
-    profileClientInfoSeq = 5001;
+    profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
     loggerProfile.setSIGAPIName(SIGAPIName);      loggerProfile.setStage("Call received");
     MDC.put(profileClientInfoSeq + "",loggerProfile.toPeformaceLog(loggerProfile));
     startTime = new Timestamp(System.currentTimeMillis());
@@ -6540,7 +6540,7 @@ public boolean write_3in1Log(UserVo userVo, MsisdnVo msisdnVo, String voucherNum
 
   try
   {
-    profileClientInfoSeq = 5001;
+    profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
     loggerProfile.setSIGAPIName("write_3in1Log");
     loggerProfile.setStage("Call received");
     MDC.put(profileClientInfoSeq + "",loggerProfile.toPeformaceLog(loggerProfile));
@@ -6631,7 +6631,7 @@ public ReturnDetailsVo replaceContractImmediate(UserVo userVo, SubscriberIdVo su
     pFieldName = null;
 
     try {
-        profileClientInfoSeq = 5001;
+        profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
         loggerProfile.setSIGAPIName("replaceContractImmediate");
         loggerProfile.setStage("Call received");
         MDC.put(profileClientInfoSeq + "",loggerProfile.toPeformaceLog(loggerProfile));

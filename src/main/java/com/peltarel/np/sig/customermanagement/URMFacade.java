@@ -97,7 +97,7 @@ public class URMFacade {
 	 * Sequence numbers are used as MDC keys in decimal form, such as "5001". Each call starts
 	 * again at 5001.
 	 */
-	private int profileClientInfoSeq = 5001;
+	private int profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 	private SIGLoggerProfile loggerProfile = new SIGLoggerProfile();
 
 	/**
@@ -142,7 +142,7 @@ public class URMFacade {
 			// overwrites the entries from the thread's previous call. Higher keys left over from a
 			// longer earlier call are never read, because logClientProfile stops at the current
 			// sequence.
-			this.profileClientInfoSeq = 5001;
+			this.profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			this.loggerProfile.setSIGAPIName("PerformURMActivity");
 			this.loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(this.profileClientInfoSeq).toString(), this.loggerProfile.toPeformaceLog(this.loggerProfile));
@@ -260,7 +260,7 @@ public class URMFacade {
 
 		try {
 
-			this.profileClientInfoSeq = 5001;
+			this.profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			this.loggerProfile.setSIGAPIName("UpdateResourceAttributes");
 			this.loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(this.profileClientInfoSeq).toString(), this.loggerProfile.toPeformaceLog(this.loggerProfile));
@@ -382,7 +382,7 @@ public class URMFacade {
 	    // between entries but not after the last. On a successful call the keys are 5001 "Call
 	    // received", 5002 "Calling SIG Server" and 5003 "Returning To Caller", giving three lines.
 	    // A call that fails validation gives two lines, 5001 and 5002.
-	    for(int j = 5001; j <= profileClientInfoSeq; j++){
+	    for(int j = SIGLoggerProfile.PROFILE_CLIENT_INFO_START; j <= profileClientInfoSeq; j++){
 	        System.out.println((new StringBuffer()).append("Profile Info level seq-->").append(j).toString());
 	        stringbuffer = stringbuffer.append((String)MDC.get((new StringBuffer()).append(j).toString()));
 	        if(j < profileClientInfoSeq)
@@ -781,7 +781,7 @@ public class URMFacade {
 
 		try {
 
-			this.profileClientInfoSeq = 5001;
+			this.profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			this.loggerProfile.setSIGAPIName("queryPackageDetails");
 			this.loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(this.profileClientInfoSeq).toString(), this.loggerProfile.toPeformaceLog(this.loggerProfile));
@@ -886,7 +886,7 @@ public class URMFacade {
 
 		try {
 
-			this.profileClientInfoSeq = 5001;
+			this.profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			this.loggerProfile.setSIGAPIName("queryResourceDetails");
 			this.loggerProfile.setStage("Call received");
 			MDC.put(new StringBuffer().append(this.profileClientInfoSeq).toString(), this.loggerProfile.toPeformaceLog(this.loggerProfile));

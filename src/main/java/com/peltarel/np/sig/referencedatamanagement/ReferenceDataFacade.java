@@ -86,7 +86,7 @@ public class ReferenceDataFacade {
     /**
      * MDC keys start at 5001 and rise by one for each logged stage within a call.
      */
-    private int profileClientInfoSeq = 5001;
+    private int profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
     private SIGLoggerProfile loggerProfile = new SIGLoggerProfile();
 
     public Hashtable getReferenceData(UserVo userVo, String referenceType)
@@ -543,7 +543,7 @@ public class ReferenceDataFacade {
         // them and none after the last. A successful call writes 5001 (startLog), 5002
         // (serverCallLog) and 5003 (closeLog), giving three lines. A call that fails validation
         // skips serverCallLog and gives two.
-        for (int j = 5001; j <= profileClientInfoSeq; j++) {
+        for (int j = SIGLoggerProfile.PROFILE_CLIENT_INFO_START; j <= profileClientInfoSeq; j++) {
             logData = (String) MDC.get(j + "");
             stringbuffer = stringbuffer.append(logData);
             if (j < profileClientInfoSeq) {
@@ -562,7 +562,7 @@ public class ReferenceDataFacade {
         // Restarts the key sequence, so this call's entries overwrite those left by the previous
         // call on the same thread. Higher keys left from a longer earlier call are not read,
         // because the join stops at the current sequence.
-        profileClientInfoSeq = 5001;
+        profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 
         loggerProfile.setSIGAPIName(apiName);
         loggerProfile.setStage("Call received");

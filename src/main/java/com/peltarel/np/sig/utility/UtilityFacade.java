@@ -55,7 +55,7 @@ public class UtilityFacade{
      * example, createUser writes 5001 "Call received", 5002 "Calling SIG Server" and 5003
      * "Returning To Caller". closingLog then dumps 5001 through 5003.
      */
-    private int profileClientInfoSeq = 5001;
+    private int profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
     private SIGLoggerProfile loggerProfile = new SIGLoggerProfile();
     
     /**********************************
@@ -74,7 +74,7 @@ public class UtilityFacade{
     	try
     	{
     		//PERFORMANCE block start
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("searchFutureTasks");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq+"",loggerProfile.toPeformaceLog(loggerProfile));	
@@ -166,7 +166,7 @@ public class UtilityFacade{
     	try
     	{
     		//PERFORMANCE block start
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("changeFutureTasks");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq+"",loggerProfile.toPeformaceLog(loggerProfile));	
@@ -277,7 +277,7 @@ public class UtilityFacade{
 		pFieldName = null;
 		try {
 			// PERFORMANCE block start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("createUser");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -418,7 +418,7 @@ public class UtilityFacade{
 		pFieldName = null;
 		try {
 			// PERFORMANCE block start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("changePassword");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -520,7 +520,7 @@ public class UtilityFacade{
 		pFieldName = null;
 		try {
 			// PERFORMANCE block start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("refreshSIGClientCache");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -592,7 +592,7 @@ public class UtilityFacade{
 		pFieldName = null;
 		try {
 			// PERFORMANCE block start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("refreshSIGServerCache");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -683,7 +683,7 @@ public class UtilityFacade{
 		String instanceId = null;
 		try {
 			// PERFORMANCE block start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("GetOperatorIdForUser");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -777,7 +777,7 @@ public class UtilityFacade{
 		String instanceId = null;
 		try {
 			// PERFORMANCE block start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("GetUserNameForOpId");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -959,7 +959,7 @@ public class UtilityFacade{
 	private void logClientProfile(int profileClientInfoSeq) {
 		StringBuffer stringbuffer = new StringBuffer();
 		SIGProfile sigProfile = SIGProfile.getInstance();
-		for (int j = 5001; j <= profileClientInfoSeq; j++) {
+		for (int j = SIGLoggerProfile.PROFILE_CLIENT_INFO_START; j <= profileClientInfoSeq; j++) {
 			System.out
 					.println((new StringBuffer())
 							.append("Profile Info level seq-->").append(j)
@@ -988,7 +988,7 @@ public class UtilityFacade{
 		String instanceId = null;
 		try {
 			// PERFORMANCE block start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("amdocsHealthInfo");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -1067,7 +1067,7 @@ public class UtilityFacade{
 		pFieldName = null;
 		try {
 			// PERFORMANCE block start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("queryFutureTaskData");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -1145,7 +1145,7 @@ public class UtilityFacade{
 		pFieldName = null;
 		try {
 			// PERFORMANCE block start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("modifyFutureTaskData");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -1234,7 +1234,7 @@ public class UtilityFacade{
 		pFieldName = null;
 		try {
 			// PERFORMANCE block start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("startDaemonDispatcher");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -1318,7 +1318,7 @@ public class UtilityFacade{
 		pFieldName = null;
 		try {
 			// PERFORMANCE block start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("stopDaemonDispatcher");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -1398,7 +1398,7 @@ public class UtilityFacade{
 		pFieldName = null;
 		try {
 			// PERFORMANCE block start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("queryDaemonDispatcher");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -1477,7 +1477,7 @@ public class UtilityFacade{
 		pFieldName = null;
 		try {
 			// PERFORMANCE block start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("retvTaskManagerData");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -1555,7 +1555,7 @@ public class UtilityFacade{
 		pFieldName = null;
 		try {
 			// PERFORMANCE block start
-			profileClientInfoSeq = 5001;
+			profileClientInfoSeq = SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("updTaskManagerData");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq + "", loggerProfile
@@ -1649,7 +1649,7 @@ public class UtilityFacade{
     	try
     	{
     		//PERFORMANCE block start
-			profileClientInfoSeq=5001;
+			profileClientInfoSeq=SIGLoggerProfile.PROFILE_CLIENT_INFO_START;
 			loggerProfile.setSIGAPIName("insertFTCancelContract");
 			loggerProfile.setStage("Call received");
 			MDC.put(profileClientInfoSeq+"",loggerProfile.toPeformaceLog(loggerProfile));	
