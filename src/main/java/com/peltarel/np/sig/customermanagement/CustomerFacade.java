@@ -1256,19 +1256,19 @@ public class CustomerFacade
 
 						// Chooses the id label for the log line from the entity type. For example,
 						// 4 gives "accountId" and 3 gives "msisdnId".
-						if(entityType == 1)
+						if(entityType == TYPE_CUSTOMER)
 							logType = "customerId";
-						if(entityType == 2)
+						if(entityType == TYPE_SUBSCRIBER)
 							logType = "subscriberId";
 
-						if(entityType == 4)
+						if(entityType == TYPE_ACCOUNT)
 							logType = "accountId";
-						if(entityType == 3)
+						if(entityType == TYPE_MSISDN)
 							logType = "msisdnId";
 
-						if(entityType == 5)
+						if(entityType == TYPE_EID)
 							logType = "eId";
-						if(entityType == 6)
+						if(entityType == TYPE_CID)
 							logType = "cId";
 
 
@@ -1881,9 +1881,9 @@ public class CustomerFacade
 	 */
 	private boolean validateOfferServiceType(byte serviceType)
 	{
-		// Accepted values are exactly the listed byte values and 0.
-		if (serviceType != 68 && serviceType != 76 && serviceType != 77 && serviceType != 82 && serviceType != 83
-				&& serviceType != 84 && serviceType != 85 && serviceType != 86 && serviceType != 0)
+		// Accepted values are exactly the listed letters and 0.
+		if (serviceType != 'D' && serviceType != 'L' && serviceType != 'M' && serviceType != 'R' && serviceType != 'S'
+				&& serviceType != 'T' && serviceType != 'U' && serviceType != 'V' && serviceType != 0)
 		{
 			return false;
 		}

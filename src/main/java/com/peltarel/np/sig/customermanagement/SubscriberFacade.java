@@ -3436,19 +3436,19 @@ public class SubscriberFacade
 
 					// validateResourceType has already limited resourceType to 1..4, so exactly
 					// one branch sets the name and type code.
-					if (resourceType == 1) {
+					if (resourceType == RESOURCETYPE_MSISDN) {
 						lParamInfoVo.setName("MSISDN");
 						lParamValues[0] = resourceValue;
 						lParamInfoVo.setType("C");
-					} else if (resourceType == 2) {
+					} else if (resourceType == RESOURCETYPE_SIM) {
 						lParamInfoVo.setName("SIM");
 						lParamValues[0] = resourceValue;
 						lParamInfoVo.setType("S");
-					} else if (resourceType == 3) {
+					} else if (resourceType == RESOURCETYPE_EID) {
 						lParamInfoVo.setName("EID");
 						lParamValues[0] = resourceValue;
 						lParamInfoVo.setType("E");
-					} else if (resourceType == 4) {
+					} else if (resourceType == RESOURCETYPE_CID) {
 						lParamInfoVo.setName("CID");
 						lParamValues[0] = resourceValue;
 						lParamInfoVo.setType("D");
@@ -3567,10 +3567,10 @@ public class SubscriberFacade
 	 * Accepts only 1 to 4. Anything else records SIGERR_0001 for field "Resource Type".
 	 */
 	private boolean validateResourceType(int pRscType) {
-		if (pRscType != 1
-				&& pRscType != 2
-				&& pRscType != 3
-				&& pRscType != 4) {
+		if (pRscType != RESOURCETYPE_MSISDN
+				&& pRscType != RESOURCETYPE_SIM
+				&& pRscType != RESOURCETYPE_EID
+				&& pRscType != RESOURCETYPE_CID) {
 			mErrorCode = "SIGERR_0001";
 			pFieldName = "Resource Type";
 			return false;
@@ -8537,7 +8537,7 @@ public class SubscriberFacade
 
 	/**
 	 * Returns true only when the account lookup returns both PCN and BEN info and both statuses
-	 * are 79 or 84. A null account id, missing info or a SigException from the lookup gives false.
+	 * are 'O' or 'T'. A null account id, missing info or a SigException from the lookup gives false.
 	 */
 	private boolean validateAccount(UserVo userVo, AccountIdVo accountIdVo) {
 		if (accountIdVo != null) {
@@ -8551,8 +8551,8 @@ public class SubscriberFacade
 				byte pcnstatus = fetAccountInfoVo.getPcnInfoVo().getPcnStatus();
 				if (fetAccountInfoVo != null && fetAccountInfoVo.getBenInfoVo() != null) {
 					byte benstatus = fetAccountInfoVo.getBenInfoVo().getBenStatus();
-					// both PCN and BEN status must be 79 or 84
-					if (pcnstatus != 79 && pcnstatus != 84 || benstatus != 79 && benstatus != 84) {
+					// both PCN and BEN status must be 'O' or 'T'
+					if (pcnstatus != 'O' && pcnstatus != 'T' || benstatus != 'O' && benstatus != 'T') {
 						return false;
 					}
 					return true;

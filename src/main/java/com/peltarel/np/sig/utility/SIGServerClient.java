@@ -575,7 +575,7 @@ public class SIGServerClient
                 throw new SigException(ErrorCode.getInstance().getDescription("SIGERR_0069",""), "SIGERR_0069", null);
             }
             
-            if (operation ==  1)
+            if (operation == UtilityFacade.CANCEL)
             {
                 if (taskStatus == 4 || taskStatus == 6 || taskStatus == 7)
                 {
@@ -588,7 +588,7 @@ public class SIGServerClient
                     throw new SigException(ErrorCode.getInstance().getDescription("SIGERR_0084",statusDesc), "SIGERR_0084");        
                 }
             }
-            else if (operation ==  2)
+            else if (operation == UtilityFacade.SUSPEND)
             {
                 if (taskStatus == 4)
                 {
@@ -600,7 +600,7 @@ public class SIGServerClient
                     throw new SigException(ErrorCode.getInstance().getDescription("SIGERR_0084",statusDesc), "SIGERR_0084");        
                 }
             }
-            else if (operation ==  3)
+            else if (operation == UtilityFacade.RESUME)
             {
                 if (taskStatus == 6)
                 {
@@ -612,7 +612,7 @@ public class SIGServerClient
                     throw new SigException(ErrorCode.getInstance().getDescription("SIGERR_0084",statusDesc), "SIGERR_0084");        
                 }
             }
-            else if (operation ==  4)
+            else if (operation == UtilityFacade.UNFREEZE)
             {   
                 if (taskStatus == 7)
                 {
@@ -629,7 +629,7 @@ public class SIGServerClient
                 throw new SigException(ErrorCode.getInstance().getDescription("SIGERR_0061",""), "SIGERR_0061");
             }
             
-            if (operation ==  4)
+            if (operation == UtilityFacade.UNFREEZE)
             {
                 strSQL = "";
                 if (cancelRequest)
@@ -675,7 +675,7 @@ public class SIGServerClient
                 ProcessRuntimeMBean bean = ( ProcessRuntimeMBean ) it.next();
                 // The second argument selects whether an active instance is looked up
                 pInstInfo = bean.getProcessInstanceInfo(instanceId, true);
-                if (operation ==  4)
+                if (operation == UtilityFacade.UNFREEZE)
                 {
                     this.verifyUnfreezeConditions(instanceId, pInstInfo, con, stat, userVo, false);
                 }
@@ -683,7 +683,7 @@ public class SIGServerClient
                 if (pInstInfo == null)
                 {
 					// An instance missing in WLI is tolerated for a cancel request and marked as terminated
-					if(operation == 1)
+					if(operation == UtilityFacade.CANCEL)
 					{
 						System.out.println("Instanceid not found in WLI, this exception [SIGERR_0068] will be ignored in CANCEL task due to SR-20.");
 						processStatus = "Terminate";
@@ -698,20 +698,20 @@ public class SIGServerClient
                 instanceURI = pInstInfo.getServiceURI();
                 System.out.println("New instanceURI based on process instance = "+instanceURI);
 
-                if (operation ==  1)
+                if (operation == UtilityFacade.CANCEL)
                 {
                     bean.terminate(instanceURI, instanceId);
                     System.out.println("SQL to update status to terminate in WLI");
                 }
-                else if (operation ==  2)
+                else if (operation == UtilityFacade.SUSPEND)
                 {
                     bean.suspend(instanceURI, instanceId);
                 }
-                else if (operation ==  3)
+                else if (operation == UtilityFacade.RESUME)
                 {
                     bean.resume(instanceURI, instanceId);
                 }
-                else if (operation ==  4)
+                else if (operation == UtilityFacade.UNFREEZE)
                 {
                     bean.unfreeze(instanceURI, instanceId);
                 }
