@@ -473,7 +473,7 @@ public class SubscriberFacade
 	        if (validateActivityDate(activityDateVo) && validateSimNbrVo(newSimNumber) && validateUserVo(userVo) )
 	        {
 	            // WaiveIndicator validation ('Y' or 'N')
-	            if (activityVo != null && (activityVo.getWaiveIndicator() == 89 || activityVo.getWaiveIndicator() == 78))
+	            if (activityVo != null && (activityVo.getWaiveIndicator() == 'Y' || activityVo.getWaiveIndicator() == 'N'))
 	            {
 	                // Subscriber ID validation
 	                if (subscriberIdVo != null)
@@ -3067,10 +3067,10 @@ public class SubscriberFacade
       if (validateActivityDate(activityDateVo) && validateMsisdnVo(newMsisdn)
           && validateUserVo(userVo))
       {
-        // waive indicator must be 'Y' (89) or 'N' (78)
+        // waive indicator must be 'Y' or 'N'
         if ((activityVo != null)
-            && (activityVo.getWaiveIndicator() == 89 || activityVo
-                .getWaiveIndicator() == 78))
+            && (activityVo.getWaiveIndicator() == 'Y' || activityVo
+                .getWaiveIndicator() == 'N'))
         {
           if (subscriberIdVo != null)
           {
