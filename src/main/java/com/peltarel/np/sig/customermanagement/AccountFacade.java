@@ -1504,9 +1504,9 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 				// onward.
 				startTime = new java.sql.Timestamp(System.currentTimeMillis());
 
-					SigReturnVo bizResult = (SigReturnVo)SIGServerClient.getInstance().invokeAPI( "retvDefaultFetAccounts", lParameterList, null);
+					SigReturnVo bizResult = SIGServerClient.getInstance().invokeAPI( "retvDefaultFetAccounts", lParameterList, null);
 					instanceId = bizResult.getInstanceId();
-					Object[] lResult = (Object[])bizResult.getObject();
+					Object[] lResult = bizResult.getObject();
 					// Casts the first element. A type other than DefaultFetAccountsVo surfaces as
 					// a ClassCastException and is reported as SIGERR_0004 below.
 					result = (DefaultFetAccountsVo)lResult[0];
@@ -1589,9 +1589,9 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 
 				startTime = new java.sql.Timestamp(System.currentTimeMillis());
 
-				SigReturnVo bizResult = (SigReturnVo)SIGServerClient.getInstance().invokeAPI( "finalizeCreditNote", lParameterList, null);
+				SigReturnVo bizResult = SIGServerClient.getInstance().invokeAPI( "finalizeCreditNote", lParameterList, null);
 				instanceId = bizResult.getInstanceId();
-				Object[] lResult = (Object[])bizResult.getObject();
+				Object[] lResult = bizResult.getObject();
 				if (lResult != null)
 					result = (Boolean)lResult[0];
 				// Covers both a null result array and a null first element from the server,
@@ -1652,9 +1652,9 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 					org.apache.log4j.MDC.put((new StringBuffer().append(profileClientInfoSeq)).toString(),loggerProfile.toPeformaceLog(loggerProfile));
 
 				startTime = new java.sql.Timestamp(System.currentTimeMillis());
-					SigReturnVo bizResult = (SigReturnVo)SIGServerClient.getInstance().invokeAPI( "deleteCreditNote", lParameterList, null);
+					SigReturnVo bizResult = SIGServerClient.getInstance().invokeAPI( "deleteCreditNote", lParameterList, null);
 					instanceId = bizResult.getInstanceId();
-					Object[] lResult = (Object[])bizResult.getObject();
+					Object[] lResult = bizResult.getObject();
 					// A null array or a null first element is reported as SIGERR_0002 for field
 					// "boolean".
 					if (lResult != null )
@@ -1731,11 +1731,11 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 
 					startTime = new java.sql.Timestamp(System.currentTimeMillis());
 
-						SigReturnVo bizResult = (SigReturnVo)SIGServerClient
+						SigReturnVo bizResult = SIGServerClient
 								.getInstance().invokeAPI(
 										"retvAdjustmentList", lParameterList, null);
 						instanceId = bizResult.getInstanceId();
-						Object[] lResult = (Object[])bizResult.getObject();
+						Object[] lResult = bizResult.getObject();
 						// A null or empty server array yields null, not an empty array, so callers
 						// must check for null.
 						if ( (lResult != null) && (lResult.length > 0)) {
@@ -1811,10 +1811,10 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 
 			startTime = new java.sql.Timestamp(System.currentTimeMillis());
 
-				SigReturnVo bizResult = (SigReturnVo)SIGServerClient.getInstance().invokeAPI(
+				SigReturnVo bizResult = SIGServerClient.getInstance().invokeAPI(
 								"retvCreditReasonList", lParameterList, null);
 				instanceId = bizResult.getInstanceId();
-				Object[] lResult = (Object[])bizResult.getObject();
+				Object[] lResult = bizResult.getObject();
 				if ( (lResult != null) && (lResult.length > 0)) {
 					int lLength = lResult.length;
 					// Same element-wise copy as in retvAdjustmentList, since the server returns a
@@ -1877,10 +1877,10 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 
 			startTime = new java.sql.Timestamp(System.currentTimeMillis());
 
-				SigReturnVo bizResult = (SigReturnVo)SIGServerClient.getInstance().invokeAPI(
+				SigReturnVo bizResult = SIGServerClient.getInstance().invokeAPI(
 								"retvChargeTypesList", lParameterList, null);
 				instanceId = bizResult.getInstanceId();
-				Object[] lResult = (Object[])bizResult.getObject();
+				Object[] lResult = bizResult.getObject();
 				if ( (lResult != null) && (lResult.length > 0)) {
 					int lLength = lResult.length;
 					// Built at the server array's length so each element keeps its position. A
@@ -3289,11 +3289,11 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 					startTime = new Timestamp(System.currentTimeMillis());
 					// Performance log end
 
-					SigReturnVo bizResult = (SigReturnVo) SIGServerClient
+					SigReturnVo bizResult = SIGServerClient
 							.getInstance().invokeAPI("releaseDeposit",
 									lParameterList, null);
 					instanceId = bizResult.getInstanceId();
-					Object[] lResult = (Object[]) bizResult.getObject();
+					Object[] lResult = bizResult.getObject();
 
 					// Only the presence of a first result element is checked; its value is not
 					// inspected. A null array or a null first element becomes SIGERR_0002.
@@ -3379,11 +3379,11 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 				startTime = new Timestamp(System.currentTimeMillis());
 				// Performance log end
 
-				SigReturnVo bizResult = (SigReturnVo) SIGServerClient
+				SigReturnVo bizResult = SIGServerClient
 						.getInstance().invokeAPI("rejectCreditNote",
 								lParameterList, null);
 				instanceId = bizResult.getInstanceId();
-				Object[] lResult = (Object[]) bizResult.getObject();
+				Object[] lResult = bizResult.getObject();
 
 				// The first element is cast to Boolean. An element of another type raises
 				// ClassCastException, which the general catch reports as SIGERR_0004.
@@ -3461,11 +3461,11 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 					startTime = new Timestamp(System.currentTimeMillis());
 					// Performance log end
 
-					SigReturnVo bizResult = (SigReturnVo) SIGServerClient
+					SigReturnVo bizResult = SIGServerClient
 							.getInstance().invokeAPI("retvBillSummary",
 									lParameterList, null);
 					instanceId = bizResult.getInstanceId();
-					Object[] lResult = (Object[]) bizResult.getObject();
+					Object[] lResult = bizResult.getObject();
 
 					if (lResult != null && lResult.length > 0) {
 						// Copies the elements one by one, because an Object[] cannot be cast to
@@ -3558,12 +3558,12 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 					startTime = new Timestamp(System.currentTimeMillis());
 					// Performance log end
 
-					SigReturnVo bizResult = (SigReturnVo) SIGServerClient
+					SigReturnVo bizResult = SIGServerClient
 							.getInstance().invokeAPI(
 									"retvLastBillPaymentInfo", lParameterList,
 									null);
 					instanceId = bizResult.getInstanceId();
-					Object[] lResult = (Object[]) bizResult.getObject();
+					Object[] lResult = bizResult.getObject();
 
 					if (lResult != null) {
 						// A non-null but empty array makes the index throw, which the general
@@ -3651,12 +3651,12 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 				startTime = new Timestamp(System.currentTimeMillis());
 				// Performance log end
 
-				SigReturnVo lBizResult = (SigReturnVo) SIGServerClient
+				SigReturnVo lBizResult = SIGServerClient
 						.getInstance().invokeAPI("backoutPayment",
 								lParameterList, null);
 				instanceId = lBizResult.getInstanceId();
 
-				Object[] lResult = (Object[]) lBizResult.getObject();
+				Object[] lResult = lBizResult.getObject();
 
 				if (lResult != null)
 					result = (Boolean) lResult[0];
@@ -3770,10 +3770,10 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 				startTime = new Timestamp(System.currentTimeMillis());
 				// Performance log end
     	     	
-    	     	SigReturnVo lBizResult = (SigReturnVo)SIGServerClient.getInstance().invokeAPI("createPaymentRefund",lParameterList,null);
+    	     	SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("createPaymentRefund",lParameterList,null);
 				instanceId = lBizResult.getInstanceId();
 				
-				Object[] lResult = (Object[])lBizResult.getObject();
+				Object[] lResult = lBizResult.getObject();
 				
 				// A null array or a null first element is mapped to SIGERR_0002 here.
 				if(lResult !=null)

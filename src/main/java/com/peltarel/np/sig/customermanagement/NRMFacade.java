@@ -106,7 +106,7 @@ public class NRMFacade {
 								// The reply object must be an Object array whose first element is
 								// a ReturnDetailsVo. Any other shape, or a null, throws here, and
 								// the catch turns it into a SIGERR_0004 result.
-								Object lResult[] = (Object[]) lBizResult.getObject();
+								Object lResult[] = lBizResult.getObject();
 								result = (ReturnDetailsVo) lResult[0];
 								
 							} else {
@@ -210,7 +210,7 @@ public class NRMFacade {
 								
 								SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("updateResourceAttributes",lParameterList, null);
 								instanceId = lBizResult.getInstanceId();
-								Object lResult[] = (Object[]) lBizResult.getObject();
+								Object lResult[] = lBizResult.getObject();
 								result = (ReturnDetailsVo) lResult[0];
 								
 							} else {
@@ -316,7 +316,7 @@ public class NRMFacade {
 									
 									SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("portInEquipmentSetting",lParameterList, null);
 									instanceId = lBizResult.getInstanceId();
-									Object lResult[] = (Object[]) lBizResult.getObject();
+									Object lResult[] = lBizResult.getObject();
 									result = (ReturnDetailsVo) lResult[0];
 								} else {
 									mErrorCode = "SIGERR_0000";
@@ -406,7 +406,7 @@ public class NRMFacade {
 									
 									SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("portOutEquipmentSetting",lParameterList, null);
 									instanceId = lBizResult.getInstanceId();
-									Object lResult[] = (Object[]) lBizResult.getObject();
+									Object lResult[] = lBizResult.getObject();
 									result = (ReturnDetailsVo) lResult[0];
 						
 					} else {
@@ -484,7 +484,7 @@ public class NRMFacade {
 									
 									SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("portOutMvnoEquipmentSetting",lParameterList, null);
 									instanceId = lBizResult.getInstanceId();
-									Object lResult[] = (Object[]) lBizResult.getObject();
+									Object lResult[] = lBizResult.getObject();
 									result = (ReturnDetailsVo) lResult[0];
 						
 					} else {
@@ -581,7 +581,7 @@ public class NRMFacade {
 									
 									SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("portOutInEquipmentSetting",lParameterList, null);
 									instanceId = lBizResult.getInstanceId();
-									Object lResult[] = (Object[]) lBizResult.getObject();
+									Object lResult[] = lBizResult.getObject();
 									result = (ReturnDetailsVo) lResult[0];
 								} else {
 									mErrorCode = "SIGERR_0000";
@@ -670,7 +670,7 @@ public class NRMFacade {
 									
 									SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("recycleMNP",lParameterList, null);
 									instanceId = lBizResult.getInstanceId();
-									Object lResult[] = (Object[]) lBizResult.getObject();
+									Object lResult[] = lBizResult.getObject();
 									result = (ReturnDetailsVo) lResult[0];
 						
 					} else {
@@ -753,7 +753,7 @@ public class NRMFacade {
 									
 									SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("marketMoveResourceSetting",lParameterList, null);
 									instanceId = lBizResult.getInstanceId();
-									Object lResult[] = (Object[]) lBizResult.getObject();
+									Object lResult[] = lBizResult.getObject();
 									result = (ReturnDetailsVo) lResult[0];
 						
 						} else {
@@ -830,7 +830,7 @@ public class NRMFacade {
 				
 				SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("getResourcesDetails",parameters, null);
 				instanceId = lBizResult.getInstanceId();
-				Object lResult[] = (Object[]) lBizResult.getObject();
+				Object lResult[] = lBizResult.getObject();
 				result = (ReturnDetailsVo) lResult[0];
 			}
 		}
@@ -902,7 +902,7 @@ public class NRMFacade {
 									
 									SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("updateFake3GSetting",parameters, null);
 									instanceId = lBizResult.getInstanceId();
-									Object lResult[] = (Object[]) lBizResult.getObject();
+									Object lResult[] = lBizResult.getObject();
 									result = (ReturnDetailsVo) lResult[0];
 						
 						} else {
@@ -1009,7 +1009,7 @@ public class NRMFacade {
 								
 								SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("updateFakeResourceSetting",parameters, null);
 								instanceId = lBizResult.getInstanceId();
-								Object lResult[] = (Object[]) lBizResult.getObject();
+								Object lResult[] = lBizResult.getObject();
 								result = (ReturnDetailsVo) lResult[0];
 							} else {
 								mErrorCode = "SIGERR_0000";

@@ -270,7 +270,7 @@ public class SubscriberFacade
 
                         SigReturnVo bizResult = SIGServerClient.getInstance().invokeAPI("TKCRSUBS", lParameterList, lHash);
                         this.instanceId = bizResult.getInstanceId();
-                        Object[] lResult = (Object[]) bizResult.getObject();                        
+                        Object[] lResult = bizResult.getObject();                        
 
                         if (lResult != null)
                         {
@@ -509,7 +509,7 @@ public class SubscriberFacade
 
 	                    SigReturnVo bizResult = SIGServerClient.getInstance().invokeAPI("TKCHGSEX", lParameterList, lHash);
 	                    this.instanceId = bizResult.getInstanceId();
-	                    Object[] lResult = (Object[]) bizResult.getObject();
+	                    Object[] lResult = bizResult.getObject();
 	                    if (lResult != null)
 	                    {
 	                        // The server's answer for a SIM change is read as a Boolean in element
@@ -656,7 +656,7 @@ public class SubscriberFacade
 
 	            SigReturnVo bizResult = SIGServerClient.getInstance().invokeAPI("retvAccountDetail", lParameterList, null);
 	            this.instanceId = bizResult.getInstanceId();
-	            Object[] lResult = (Object[]) bizResult.getObject();
+	            Object[] lResult = bizResult.getObject();
 	            result = (AccountProfileVo) lResult[0];
 	        }
 	        if (mErrorCode != null && pFieldName != null)
@@ -1189,7 +1189,7 @@ public class SubscriberFacade
 					profileClientInfoSeq++;
 					MDC.put((new StringBuffer()).append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));
 					startTime = new java.sql.Timestamp(System.currentTimeMillis());
-					SigReturnVo bizResult =  (SigReturnVo) SIGServerClient.getInstance().invokeAPI("retvMsisdnChangeHistory",lParameterList,null);
+					SigReturnVo bizResult =  SIGServerClient.getInstance().invokeAPI("retvMsisdnChangeHistory",lParameterList,null);
 					instanceId = bizResult.getInstanceId();
 					// The server returns an untyped Object[]. Each element is cast into a new
 					// typed array, because the array itself cannot be cast to
@@ -1284,7 +1284,7 @@ public class SubscriberFacade
 					MDC.put((new StringBuffer()).append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));
 					startTime = new java.sql.Timestamp(System.currentTimeMillis());
 
-					SigReturnVo bizResult =  (SigReturnVo) SIGServerClient.getInstance().invokeAPI("retvSubscriberSimDetails",lParameterList,null);
+					SigReturnVo bizResult =  SIGServerClient.getInstance().invokeAPI("retvSubscriberSimDetails",lParameterList,null);
 
 					instanceId = bizResult.getInstanceId();
 					Object [] lResult = (Object [])bizResult.getObject();
@@ -1359,7 +1359,7 @@ public class SubscriberFacade
 					MDC.put((new StringBuffer()).append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));
 					startTime = new java.sql.Timestamp(System.currentTimeMillis());
 
-					SigReturnVo bizResult =  (SigReturnVo) SIGServerClient.getInstance().invokeAPI("retvSubscriberInfo",lParameterList,null);
+					SigReturnVo bizResult =  SIGServerClient.getInstance().invokeAPI("retvSubscriberInfo",lParameterList,null);
 					instanceId = bizResult.getInstanceId();
 					Object [] lResult = (Object [])bizResult.getObject();
 					// There is no null check on the reply here. A null or empty array ends in the
@@ -1430,7 +1430,7 @@ public class SubscriberFacade
 				profileClientInfoSeq++;
 				MDC.put((new StringBuffer()).append(profileClientInfoSeq).toString(),loggerProfile.toPeformaceLog(loggerProfile));
 				startTime = new java.sql.Timestamp(System.currentTimeMillis());
-				SigReturnVo bizResult =  (SigReturnVo) SIGServerClient.getInstance().invokeAPI("retvSubscriberInfoIVR",lParameterList,null);
+				SigReturnVo bizResult =  SIGServerClient.getInstance().invokeAPI("retvSubscriberInfoIVR",lParameterList,null);
 				instanceId = bizResult.getInstanceId();
 				Object [] lResult = (Object [])bizResult.getObject();
 				result = (SubsInfoIVRVo)lResult[0];
@@ -1539,7 +1539,7 @@ public class SubscriberFacade
 
 				// A null result array leaves result null, and that case is logged under the key
 				// "FUTURE_REQUEST" and returns true rather than failing.
-				SigReturnVo bizResult =  (SigReturnVo) SIGServerClient.getInstance().invokeAPI("TKUPCHAR",lParameterList,lHash);
+				SigReturnVo bizResult =  SIGServerClient.getInstance().invokeAPI("TKUPCHAR",lParameterList,lHash);
 				instanceId = bizResult.getInstanceId();
 				Object []lResult = (Object [])bizResult.getObject();
 
@@ -3491,7 +3491,7 @@ public class SubscriberFacade
 					//Context will be cleared There is catch block for SIGException and Exception
 					
 					startTime=new Timestamp(System.currentTimeMillis());
-					SigReturnVo bizResult = (SigReturnVo) SIGServerClient
+					SigReturnVo bizResult = SIGServerClient
 							.getInstance()
 							.invokeAPI("TKCYCRES", lParameterList, lHash);
 
@@ -3614,7 +3614,7 @@ public class SubscriberFacade
 				//Context will be cleared There is catch block for SIGException and Exception
 				
 				startTime=new Timestamp(System.currentTimeMillis());
-				SigReturnVo lBizResult = (SigReturnVo)SIGServerClient.getInstance().invokeAPI("retvAmdocsKeys",
+				SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("retvAmdocsKeys",
 						lParameterList, null);
 
 				instanceId = lBizResult.getInstanceId();
@@ -3721,7 +3721,7 @@ public class SubscriberFacade
 				//Context will be cleared There is catch block for SIGException and Exception
 				
 				startTime=new Timestamp(System.currentTimeMillis());
-				SigReturnVo lBizResult = (SigReturnVo)SIGServerClient.getInstance().invokeAPI("retvSimChangeInfo",
+				SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("retvSimChangeInfo",
 						lParameterList, null);
 
 				instanceId = lBizResult.getInstanceId();
@@ -3838,7 +3838,7 @@ public class SubscriberFacade
 					//Context will be cleared There is catch block for SIGException and Exception
 					
 					startTime=new Timestamp(System.currentTimeMillis());
-					SigReturnVo lBizResult = (SigReturnVo)SIGServerClient.getInstance().invokeAPI("retvSimChangeHistory",
+					SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("retvSimChangeHistory",
 							lParameterList, null);
 		
 					instanceId = lBizResult.getInstanceId();
@@ -4007,7 +4007,7 @@ public class SubscriberFacade
 				//Context will be cleared There is catch block for SIGException and Exception
 				
 				startTime=new Timestamp(System.currentTimeMillis());
-				SigReturnVo lBizResult = (SigReturnVo) SIGServerClient.getInstance().invokeAPI("retvGSMStatus",
+				SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("retvGSMStatus",
 						lParameterList, null);
 	
 				instanceId = lBizResult.getInstanceId();

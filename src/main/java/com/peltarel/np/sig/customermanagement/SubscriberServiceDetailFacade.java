@@ -384,8 +384,8 @@ public class SubscriberServiceDetailFacade {
 	
 				Hashtable lHash = new Hashtable();
 				//	Populate the Hashtable object
-				lHash.put("UserName",(Object)userVO.getUsername());
-				lHash.put("ChannelId",(Object)userVO.getChannelId());
+				lHash.put("UserName",userVO.getUsername());
+				lHash.put("ChannelId",userVO.getChannelId());
 				
 				if(activityDate!=null && activityDate.getActivityDate()!=null){
 					lHash.put("ActivityDate",activityDate.getActivityDate());
@@ -2771,7 +2771,7 @@ public class SubscriberServiceDetailFacade {
 							.invokeAPI("getOfferEffectiveDate",
 									lParameterList, null);
 					instanceId = bizResult.getInstanceId();
-					Object[] objRet = (Object[]) bizResult.getObject();
+					Object[] objRet = bizResult.getObject();
 					// A null or empty server result returns null, not an empty array.
 					if (objRet != null && objRet.length > 0) {
 						result = new OfferEffectiveDateVo[objRet.length];
@@ -3263,7 +3263,7 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
               loggerProfile.toPeformaceLog(loggerProfile));
       // Timing restarts here so the next measured span covers only the server call.
       startTime = new java.sql.Timestamp(System.currentTimeMillis());
-      SigReturnVo bizResult = (SigReturnVo)SIGServerClient.getInstance().invokeAPI(
+      SigReturnVo bizResult = SIGServerClient.getInstance().invokeAPI(
          "retvAgreementParameters",
          lParameterList,
          null);
@@ -3408,7 +3408,7 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
               toString(),
               loggerProfile.toPeformaceLog(loggerProfile));
       startTime = new java.sql.Timestamp(System.currentTimeMillis());
-      SigReturnVo bizResult = (SigReturnVo)SIGServerClient.getInstance().invokeAPI("updAgreementParameters",lParameterList,null);
+      SigReturnVo bizResult = SIGServerClient.getInstance().invokeAPI("updAgreementParameters",lParameterList,null);
 
      instanceId=bizResult.getInstanceId();
      Object[] lResult = bizResult.getObject();
@@ -3602,7 +3602,7 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
         startTime=new Timestamp(System.currentTimeMillis());
         // The server dispatches on methodName, so the string must match the server-side API name.
         // Parameters are passed by position in the order added above.
-        SigReturnVo bizResult = (SigReturnVo) SIGServerClient.getInstance().invokeAPI(methodName,lParameterList,null);
+        SigReturnVo bizResult = SIGServerClient.getInstance().invokeAPI(methodName,lParameterList,null);
         instanceId = bizResult.getInstanceId();
         Object objRet[] = bizResult.getObject();
 
@@ -3691,7 +3691,7 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
             MDC.put(profileClientInfoSeq + "",
                     loggerProfile.toPeformaceLog(loggerProfile));
             startTime = new Timestamp(System.currentTimeMillis());
-            SigReturnVo bizResult = (SigReturnVo) SIGServerClient.getInstance().
+            SigReturnVo bizResult = SIGServerClient.getInstance().
                 invokeAPI(methodName, lParameterList, null);
             instanceId = bizResult.getInstanceId();
             Object objRet[] = bizResult.getObject();
@@ -3782,7 +3782,7 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
             MDC.put(profileClientInfoSeq + "",
                     loggerProfile.toPeformaceLog(loggerProfile));
             startTime = new Timestamp(System.currentTimeMillis());
-            SigReturnVo lBizResult = (SigReturnVo) SIGServerClient.getInstance().
+            SigReturnVo lBizResult = SIGServerClient.getInstance().
                 invokeAPI(SIGAPIName, parameters, null);
             instanceId = lBizResult.getInstanceId();
             Object lResult[] = lBizResult.getObject();
@@ -3892,7 +3892,7 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
             MDC.put(profileClientInfoSeq + "",
                     loggerProfile.toPeformaceLog(loggerProfile));
             startTime = new Timestamp(System.currentTimeMillis());
-            SigReturnVo lBizResult = (SigReturnVo) SIGServerClient.getInstance().
+            SigReturnVo lBizResult = SIGServerClient.getInstance().
                 invokeAPI(SIGAPIName, parameters, null);
             instanceId = lBizResult.getInstanceId();
             Object lResult[] = lBizResult.getObject();
@@ -5609,7 +5609,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 						MDC.put(profileClientInfoSeq + "", loggerProfile
 								.toPeformaceLog(loggerProfile));
 						startTime = new Timestamp(System.currentTimeMillis());
-						lReturnVo = (SigReturnVo) SIGServerClient.getInstance()
+						lReturnVo = SIGServerClient.getInstance()
 								.invokeAPI("validateReplaceVasContract",
 										lParameterList, null);
 
@@ -5736,7 +5736,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 									startTime = new Timestamp(System
 											.currentTimeMillis());
 
-									lReturnVo = (SigReturnVo) SIGServerClient
+									lReturnVo = SIGServerClient
 											.getInstance().invokeAPI(
 													"bookSimmApply",
 													parameterList, null);
@@ -5856,7 +5856,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 									.toPeformaceLog(loggerProfile));
 							startTime = new Timestamp(System.currentTimeMillis());
 
-							lReturnVo = (SigReturnVo) SIGServerClient
+							lReturnVo = SIGServerClient
 									.getInstance().invokeAPI(
 											"updBookSimmApplyData",
 											parameterList, null);
@@ -6177,7 +6177,7 @@ public PricePlanValidateStatusVo  validateChangePricePlan(UserVo userVo,
 						MDC.put(profileClientInfoSeq + "", loggerProfile
 								.toPeformaceLog(loggerProfile));
 						startTime = new Timestamp(System.currentTimeMillis());
-						lReturnVo = (SigReturnVo) SIGServerClient.getInstance()
+						lReturnVo = SIGServerClient.getInstance()
 								.invokeAPI("validateHighValueReplaceContract",
 										lParameterList, null);
 
@@ -6390,8 +6390,7 @@ public ValidateVasCapVo validateVasCapAmount(UserVo userVo, SubscriberIdVo subsc
       instanceId = bizResult.getInstanceId();
       // The VAS cap result is element 0 of the returned array. If the array is null, the empty
       // ValidateVasCapVo created above is returned.
-      Object[] lResult = (Object[])
-          bizResult.getObject();
+      Object[] lResult = bizResult.getObject();
       if (lResult != null) {
         result = (ValidateVasCapVo) lResult[0];
       }
@@ -6566,8 +6565,7 @@ public boolean write_3in1Log(UserVo userVo, MsisdnVo msisdnVo, String voucherNum
       startTime = new Timestamp(System.currentTimeMillis());
       SigReturnVo lBizResult = SIGServerClient.getInstance().invokeAPI("write_3in1Log", lParameterList,null);
       instanceId = lBizResult.getInstanceId();
-      Object[] objRet = (Object[])
-          lBizResult.getObject();
+      Object[] objRet = lBizResult.getObject();
       // The server's answer is the Boolean in element 0. A null or empty array leaves the result
       // false.
       if((objRet != null)
@@ -6674,7 +6672,7 @@ public ReturnDetailsVo replaceContractImmediate(UserVo userVo, SubscriberIdVo su
             if (bizResult != null)
             {
                 instanceId = bizResult.getInstanceId();
-                Object[] obj =(Object[])bizResult.getObject();
+                Object[] obj =bizResult.getObject();
                 if (obj!=null && obj.length>0)
                 {
                     result = (ReturnDetailsVo) obj[0];
