@@ -66,15 +66,15 @@ import org.apache.log4j.MDC;
 public class AccountFacade {
 
 	//static and constant
-	private static final String SIGERROR1 ="SIGERR_0000";
+	private static final String MISSING_INPUT ="SIGERR_0000";
 	/**
 	 * Used when the server result holds a null flag.
 	 */
-	private static final String SIGERROR3 ="SIGERR_0002";
+	private static final String NO_VALUE_RETURNED ="SIGERR_0002";
 	/**
 	 * Wraps any exception other than SigException, keeping its message in the description.
 	 */
-	private static final String SIGERROR5 ="SIGERR_0004";
+	private static final String UNEXPECTED_ERROR ="SIGERR_0004";
 	public final static int CREDITLEVEL_CHARGE = 1;
 	public final static int CREDITLEVEL_INVOICE = 2;
 	public static final String INVOICESTATUS_FINALIZED = "F";
@@ -84,7 +84,7 @@ public class AccountFacade {
 	private String instanceId = null;
 	/**
 	 * Validators report a failure by setting this code together with pFieldName. A method throws
-	 * only when both are non-null after its checks. A missing mandatory argument uses SIGERROR1
+	 * only when both are non-null after its checks. A missing mandatory argument uses MISSING_INPUT
 	 * with the argument's name as the field.
 	 */
 	private String mErrorCode = null;
@@ -102,7 +102,7 @@ public class AccountFacade {
 
 	/**
 	 * Fetches the subscriber account header from the SIG server. userVo and pcnType must pass
-	 * validation, and a null subscriberIdVo raises SIGERROR1 for "SubscriberIDvo". Failures are
+	 * validation, and a null subscriberIdVo raises MISSING_INPUT for "SubscriberIDvo". Failures are
 	 * logged and thrown as SigException; on success the first element of the server result is
 	 * returned.
 	 */
@@ -163,7 +163,7 @@ public class AccountFacade {
 					SubsAcctHeader = (SubscriberAccountHeaderVo) lResult[0];
 	
 				} else {
-					this.mErrorCode = SIGERROR1;
+					this.mErrorCode = MISSING_INPUT;
 					this.pFieldName = "SubscriberIDvo";
 				}
 			}
@@ -211,19 +211,19 @@ public class AccountFacade {
 			throw ex;
 			
 		} catch (Exception ex) {
-			// Any other failure is logged and rethrown as a SigException with code SIGERROR5 and
+			// Any other failure is logged and rethrown as a SigException with code UNEXPECTED_ERROR and
 			// the original message. This covers a null or empty result array, or a result of an
 			// unexpected type.
 			closingLog();
 			
 			
 			LogManager.getInstance("Account Facade").info(this.instanceId,"retvSubsAcctHeader", new Integer(subscriberIdVo.getSubscriberId()).toString(),
-					"SUBSCRIBER ID",SIGERROR5, ErrorCode.getInstance().
-				getDescription(SIGERROR5,ex.getMessage()),userVo.getUsername(),userVo.getChannelId());
+					"SUBSCRIBER ID",UNEXPECTED_ERROR, ErrorCode.getInstance().
+				getDescription(UNEXPECTED_ERROR,ex.getMessage()),userVo.getUsername(),userVo.getChannelId());
 		
-			throw new SigException(ErrorCode.getInstance().getDescription(SIGERROR5,
+			throw new SigException(ErrorCode.getInstance().getDescription(UNEXPECTED_ERROR,
 						
-							ex.getMessage()), SIGERROR5);
+							ex.getMessage()), UNEXPECTED_ERROR);
 		}	
 
 		closingLog();
@@ -263,7 +263,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 			if (validUser && validAccount) {
 				
 				
-				// benInfo is mandatory and missing it raises SIGERROR1 for "BenInfoVo". payMethod
+				// benInfo is mandatory and missing it raises MISSING_INPUT for "BenInfoVo". payMethod
 				// and parentUnitIdVo are passed on without any check.
 				if (benInfo != null) {
 					boolean validPayChannel = validatePayChannelDescriptionInfoVo(payChannelDescription);
@@ -316,7 +316,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 						}
 					}
 				} else {
-					this.mErrorCode = SIGERROR1;
+					this.mErrorCode = MISSING_INPUT;
 					this.pFieldName = "BenInfoVo";
 				}
 			}
@@ -340,11 +340,11 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 			throw ex;
 		} catch (Exception ex) {
 			closingLog();
-			LogManager.getInstance("Account Facade").info(this.instanceId, "createAccount",null, null, SIGERROR5,
-					 ErrorCode.getInstance().getDescription(SIGERROR5,
+			LogManager.getInstance("Account Facade").info(this.instanceId, "createAccount",null, null, UNEXPECTED_ERROR,
+					 ErrorCode.getInstance().getDescription(UNEXPECTED_ERROR,
 							ex.getMessage()),userVo.getUsername(),userVo.getChannelId());
-			throw new SigException(ErrorCode.getInstance().getDescription(SIGERROR5,
-							ex.getMessage()), SIGERROR5);
+			throw new SigException(ErrorCode.getInstance().getDescription(UNEXPECTED_ERROR,
+							ex.getMessage()), UNEXPECTED_ERROR);
 		}
 		closingLog();
 		if(amdocsKeys!=null){
@@ -358,7 +358,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 	}
 	
 	/**
-	 * A null org unit counts as absent and passes. A present one must carry a name, else SIGERROR1
+	 * A null org unit counts as absent and passes. A present one must carry a name, else MISSING_INPUT
 	 * is recorded for "name in orgUnitInfoVo".
 	 */
 	private boolean validateOUAccount(OrgUnitInfoVo orgUnitInfoVo) {
@@ -368,7 +368,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 			return true;
 		}
 		if (orgUnitInfoVo.getName() == null) {
-			this.mErrorCode = SIGERROR1;
+			this.mErrorCode = MISSING_INPUT;
 			this.pFieldName = "name in orgUnitInfoVo";
 			hasNoError = false;
 		}
@@ -377,7 +377,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 
 	/**
 	 * Sends the bill production flag for an account under the API name "TKSTBPRD". A null
-	 * accountId raises SIGERROR1 for "AccountIdVo". It returns the server's flag, or true when no
+	 * accountId raises MISSING_INPUT for "AccountIdVo". It returns the server's flag, or true when no
 	 * result came back.
 	 */
 	public boolean setBillProduction(UserVo userVo, AccountIdVo accountId, boolean value, ActivityVo activity,ActivityDateVo activityDate)
@@ -420,7 +420,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 	
 					// Hashtable throws NullPointerException on a null value, hence the checks
 					// before ActivityDate is added. A null username or channel id here ends in the
-					// SIGERROR5 path.
+					// UNEXPECTED_ERROR path.
 					Hashtable lHash = new Hashtable();
 					lHash.put("UserName", userVo.getUsername());
 					
@@ -457,7 +457,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 				} else 
 				{
 					this.pFieldName = "AccountIdVo";
-					this.mErrorCode = SIGERROR1;
+					this.mErrorCode = MISSING_INPUT;
 				}
 			}
 			if ((this.mErrorCode != null) && (this.pFieldName != null))
@@ -491,10 +491,10 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 			throw ex;
 		} catch (Exception ex) {
 			closingLog();
-			LogManager.getInstance("Account Facade").info(this.instanceId,"setBillProduction",new Integer(accountId.getAccountId()).toString(),"ACCOUNT ID", SIGERROR5,
-							ErrorCode.getInstance().getDescription(SIGERROR5, ex.getMessage()),userVo.getUsername(),userVo.getChannelId());
-			throw new SigException(ErrorCode.getInstance().getDescription(SIGERROR5,
-							ex.getMessage()), SIGERROR5);
+			LogManager.getInstance("Account Facade").info(this.instanceId,"setBillProduction",new Integer(accountId.getAccountId()).toString(),"ACCOUNT ID", UNEXPECTED_ERROR,
+							ErrorCode.getInstance().getDescription(UNEXPECTED_ERROR, ex.getMessage()),userVo.getUsername(),userVo.getChannelId());
+			throw new SigException(ErrorCode.getInstance().getDescription(UNEXPECTED_ERROR,
+							ex.getMessage()), UNEXPECTED_ERROR);
 		}
 		closingLog(); 
 		if (b!=null)
@@ -512,7 +512,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 
 	/**
 	 * Asks the SIG server whether bill production is set for the account. A null accountId raises
-	 * SIGERROR1, and a null answer raises SIGERROR3.
+	 * MISSING_INPUT, and a null answer raises NO_VALUE_RETURNED.
 	 */
 	public boolean checkBillProduction(UserVo userVo, AccountIdVo accountId)
 			throws SigException {
@@ -556,18 +556,18 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 					Object[] lResult = bizResult.getObject();
 					
 					b = (Boolean) lResult[0];
-					// A null flag becomes SIGERROR3 for field "boolean", so the final
+					// A null flag becomes NO_VALUE_RETURNED for field "boolean", so the final
 					// booleanValue() is never reached with null.
 					if(b==null)
 					{
 						this.pFieldName="boolean";
-						this.mErrorCode=SIGERROR3;
+						this.mErrorCode=NO_VALUE_RETURNED;
 					}
 					
 				} else 
 				{
 					this.pFieldName = "AccountIdvo";
-					this.mErrorCode = SIGERROR1;
+					this.mErrorCode = MISSING_INPUT;
 				}
 			}
 			if ((this.mErrorCode != null) && (this.pFieldName != null))
@@ -601,10 +601,10 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 			throw ex;
 		} catch (Exception ex) {
 			closingLog();
-			LogManager.getInstance("Account Facade").info(this.instanceId,"checkBillProduction",new Integer(accountId.getAccountId()).toString(),"ACCOUNT ID", SIGERROR5,
-					 ErrorCode.getInstance().getDescription(SIGERROR5, ex.getMessage()),userVo.getUsername(),userVo.getChannelId());
-			throw new SigException(ErrorCode.getInstance().getDescription(SIGERROR5,
-								ex.getMessage()), SIGERROR5);
+			LogManager.getInstance("Account Facade").info(this.instanceId,"checkBillProduction",new Integer(accountId.getAccountId()).toString(),"ACCOUNT ID", UNEXPECTED_ERROR,
+					 ErrorCode.getInstance().getDescription(UNEXPECTED_ERROR, ex.getMessage()),userVo.getUsername(),userVo.getChannelId());
+			throw new SigException(ErrorCode.getInstance().getDescription(UNEXPECTED_ERROR,
+								ex.getMessage()), UNEXPECTED_ERROR);
 		}
 		closingLog();
 		LogManager.getInstance("Account Facade").info(this.instanceId, "checkBillProduction",new Integer(accountId.getAccountId()).toString(), "ACCOUNT ID","00000","SUCCESS", userVo.getUsername(),userVo.getChannelId());
@@ -659,7 +659,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 				instanceId = bizResult.getInstanceId();	
 				Object[] lResult = bizResult.getObject();
 				// The details are expected as the first element of the returned array. A null
-				// array or wrong type ends in the SIGERROR5 path.
+				// array or wrong type ends in the UNEXPECTED_ERROR path.
 				accountIVR=(AccountIVRVo)lResult[0];
 			
 			}
@@ -689,11 +689,11 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 	catch (Exception ex) {
 		closingLog();
 		
-		LogManager.getInstance("Account Facade").info(this.instanceId, "retvAccountDetailIVR",msisdnVo.getMsisdn(), "MSISDN", SIGERROR5,
-				 ErrorCode.getInstance().getDescription(SIGERROR5,
+		LogManager.getInstance("Account Facade").info(this.instanceId, "retvAccountDetailIVR",msisdnVo.getMsisdn(), "MSISDN", UNEXPECTED_ERROR,
+				 ErrorCode.getInstance().getDescription(UNEXPECTED_ERROR,
 						ex.getMessage()),userVo.getUsername(),userVo.getChannelId());
-		throw new SigException(ErrorCode.getInstance().getDescription(SIGERROR5,
-						ex.getMessage()), SIGERROR5);
+		throw new SigException(ErrorCode.getInstance().getDescription(UNEXPECTED_ERROR,
+						ex.getMessage()), UNEXPECTED_ERROR);
 		}
 	
 	
