@@ -1375,8 +1375,7 @@ public AmdocsKeysVo createAccount(UserVo userVo,
 				lParameterList.add(activityDateVo);
 				// The server receives these keys as call metadata, alongside the positional
 				// parameter list.
-				Hashtable lHash = null;
-				lHash = new Hashtable();
+				Hashtable lHash = new Hashtable();
 				lHash.put("UserName", userVo.getUsername());
 				lHash.put("ChannelId", userVo.getChannelId());
 				// ActivityDate is added only when present, because Hashtable rejects null values.

@@ -5463,8 +5463,7 @@ public class SubscriberFacade
 
           SigReturnVo lBizResult= SIGServerClient.getInstance().invokeAPI("bckDtChangeMSISDN",lParameterList,null);
           instanceId=lBizResult.getInstanceId();
-          Object[] lResult=null;
-          lResult=lBizResult.getObject();
+          Object[] lResult = lBizResult.getObject();
           // A null or empty server answer, or a null element 0, becomes SIGERR_0002 against
           // "boolean". Only element 0 is read.
           if (lResult != null && lResult.length > 0) {
@@ -5599,8 +5598,7 @@ public class SubscriberFacade
                           SigReturnVo bizResult=SIGServerClient.getInstance().invokeAPI("TKMKATOB", lParameterList, lHash);
                           instanceId=bizResult.getInstanceId();
 
-                          Object[] lResult=null;
-                          lResult=bizResult.getObject();
+                          Object[] lResult = bizResult.getObject();
                           if(lResult!=null){
                              // Only element 0 is read. A null answer leaves result null.
                              result=(Boolean) lResult[0]; }
@@ -5737,8 +5735,7 @@ public class SubscriberFacade
                           // The server API code is "TKMKATOA".
                           SigReturnVo bizResult = SIGServerClient.getInstance().invokeAPI("TKMKATOA",lParameterList,lHash);
                           instanceId = bizResult.getInstanceId();
-                          Object[] lResult=null;
-                          lResult = bizResult.getObject();
+                          Object[] lResult = bizResult.getObject();
                           if(lResult!=null){
                               // Any other object type is reported only on standard output and
                               // leaves result null.

@@ -3104,8 +3104,7 @@ private boolean validateRevenueCode(String revenueCode) {
  * Fails on the first agreement service entry whose SOC is null.
  */
 private boolean validateSoc(AgreementOffersVo aggOffers) {
-  SrvAgrInfoVo[] srvAgrInfo=null;
-  srvAgrInfo = aggOffers.getSrvAgrInfoVo();
+  SrvAgrInfoVo[] srvAgrInfo = aggOffers.getSrvAgrInfoVo();
 
   for(int i=0;i<srvAgrInfo.length;i++){
     if (srvAgrInfo[i].getSoc()==null) {
@@ -3486,8 +3485,7 @@ private ValidOfferListVo[] removeDuplicate(ValidOfferListVo[] list1,ValidOfferLi
               mErrorCode="SIGERR_0001";
               return false;
           }else{
-                boolean resourceValidationStatus = validateMultipleResourceIds(msisdn,eid,cid,custOUSubsId );
-                return resourceValidationStatus;
+                return validateMultipleResourceIds(msisdn,eid,cid,custOUSubsId );
           }
      }
      else {

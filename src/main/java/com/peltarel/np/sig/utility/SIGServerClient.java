@@ -907,8 +907,7 @@ public class SIGServerClient
 		int hours = dateCriterion.getHours();
 		int minutes = dateCriterion.getMinutes();
 		int seconds = dateCriterion.getSeconds();
-		String reqDate = new StringBuffer().append(year).append("/").append(month).append("/").append(date).append(" ").append(hours).append(":").append(minutes).append(":").append(seconds).toString();
-		return reqDate;
+		return new StringBuffer().append(year).append("/").append(month).append("/").append(date).append(" ").append(hours).append(":").append(minutes).append(":").append(seconds).toString();
     }
 
     private String prepareSQL(FutureTaskStatusVo futureTaskSearchCriterion) throws SigException
@@ -1863,8 +1862,7 @@ public class SIGServerClient
 		int iMinute = inputTimeStamp.getMinutes();
 		int iSeconds = inputTimeStamp.getSeconds();
 
-		Date outputDate = new Date(iYear,iMonth,iDate,iHour,iMinute,iSeconds);
-		return outputDate;
+		return new Date(iYear,iMonth,iDate,iHour,iMinute,iSeconds);
 	}        	
 	private static void decryptValues() throws SigException
 	{
@@ -2086,8 +2084,7 @@ public class SIGServerClient
 		try
 		{
 			DataSource ds = (DataSource) ic.lookup(DB_SIGDBDS);
-			Connection dbConnection = ds.getConnection();
-			return dbConnection;
+			return ds.getConnection();
 		}
 		finally
 		{
